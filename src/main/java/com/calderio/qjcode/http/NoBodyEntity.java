@@ -1,0 +1,7 @@
+package com.calderio.qjcode.http;
+
+/**
+ * 空实体
+ */
+public class NoBodyEntity {
+}
