@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.calderio.qjcode.R;
 import com.calderio.qjcode.image.glide.GlideRoundTransform;
 import com.calderio.qjcode.ui.model.MallModel;
@@ -54,7 +55,7 @@ public class CollectionAdapter extends BaseQuickAdapter<MallModel, BaseViewHolde
         if (null != item.getImgs() && !item.getImgs().isEmpty()) {
             Glide.with(mContext)
                     .load(TransUtils.transUrlByShow(item.getImgs().get(0).getUrl()))
-                    .transform(new CenterCrop(mContext), new GlideRoundTransform(mContext, 5))
+                    .apply(new RequestOptions().transforms(new CenterCrop(), new GlideRoundTransform(mContext, 5)))
                     .into(img);
         }
     }

@@ -154,7 +154,7 @@ public class RetorfitUtils {
 
         List<MultipartBody.Part> parts = new ArrayList<>(files.length);
         for (File file : files) {
-            LogUtils.v(FileUtils.getFileSize(file));
+            LogUtils.v(FileUtils.getSize(file));
             RequestBody requestBody = RequestBody.create(mediaType, file);
             FileRequestBody fileRequestBody = new FileRequestBody<>(requestBody, callback);
             //为file创建RequestBody
@@ -378,7 +378,7 @@ public class RetorfitUtils {
      * 获取资源菜单
      *
      */
-    public static void getResource(Context context, boolean isDialog,String resCode, RetrofitUtilsOnClick.GetResourceCallBack callBack) {
+    public static void getResource(Context context, boolean isDialog,String resCode, RxListener<List<ViewResourceModel>> callBack) {
         // With no DOMAINID the method returns before any request, and the callback is never
         // invoked.
         if(StringUtils.isTrimEmpty(GlobalConfig.DOMAINID)){
@@ -404,7 +404,7 @@ public class RetorfitUtils {
                         UIUtils.dismissLoading();
                         // The model is handed over whether or not isSuccess() holds, so the
                         // callback must check it.
-                        callBack.getResource(model);
+                        callBack.onNext(model);
 
                     }
                 });
@@ -414,7 +414,7 @@ public class RetorfitUtils {
      * 获取资源菜单header
      *
      */
-    public static void getHeaderResource(Context context, boolean isDialog,String resCode, RetrofitUtilsOnClick.GetHeaderResourceCallBack callBack) {
+    public static void getHeaderResource(Context context, boolean isDialog,String resCode, RxListener<List<ViewHeaderModel>> callBack) {
         // Same early return as getResource: a blank DOMAINID means no request and no callback.
         if(StringUtils.isTrimEmpty(GlobalConfig.DOMAINID)){
             return;
@@ -438,7 +438,7 @@ public class RetorfitUtils {
 
                         UIUtils.dismissLoading();
                         // Forwarded without checking isSuccess(), as in getResource.
-                        callBack.getResource(model);
+                        callBack.onNext(model);
 
                     }
                 });
@@ -486,6 +486,10 @@ public class RetorfitUtils {
                         ToastBuilder.showLongError(e.message + ":" + e.code);
                     }
                 });
+    }
+
+    public interface RxListener<T> {
+        void onNext(BaseModel<T> model);
     }
 
     /**

@@ -39,13 +39,13 @@ public class QjEncryptUtils {
 
 
     public static String encryptDataString(String data, String publicKey) {
-        byte[] encryptByte = EncryptUtils.encryptRSA(data.getBytes(), QjEncryptUtils.base64Decode(publicKey.getBytes()), true, RSA_PKCS5_PADDING);
+        byte[] encryptByte = EncryptUtils.encryptRSA(data.getBytes(), QjEncryptUtils.base64Decode(publicKey.getBytes()), keySize, RSA_PKCS5_PADDING);
         String base64Data = EncodeUtils.base64Encode2String(encryptByte);
         return base64Data;
     }
 
     public static String decryptDataString(String data) {
-        byte[] decryptByte = EncryptUtils.decryptRSA(data.getBytes(), QjEncryptUtils.base64Decode(DataEncryptInterceptor.appPrivateKey.getBytes()), false, RSA_PKCS5_PADDING);
+        byte[] decryptByte = EncryptUtils.decryptRSA(data.getBytes(), QjEncryptUtils.base64Decode(DataEncryptInterceptor.appPrivateKey.getBytes()), keySize, RSA_PKCS5_PADDING);
         return Arrays.toString(decryptByte);
     }
 

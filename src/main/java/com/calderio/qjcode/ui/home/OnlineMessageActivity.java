@@ -121,7 +121,7 @@ public class OnlineMessageActivity extends BaseActivity<FeedBackPresenter> imple
             ToastBuilder.showShortWarning("请输入正确联系方式");
             return;
         }
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("typeId", typeId + "");
         if (typeId == COMPLAINT) {
             params.put("typeCode", "013");

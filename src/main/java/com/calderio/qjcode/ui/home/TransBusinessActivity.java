@@ -287,7 +287,7 @@ public class TransBusinessActivity extends BasePhotoActivity<BusinessApplyPresen
     }
 
     private void submitData(String url) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("linkman", etBusinessName.getText().toString());
         params.put("address", etBusinessAddress.getText().toString());
         params.put("phone", etBusinessPhone.getText().toString());

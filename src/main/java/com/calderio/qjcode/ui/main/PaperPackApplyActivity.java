@@ -83,6 +83,7 @@ public class PaperPackApplyActivity extends BasePhotoActivity<PaperPackPresenter
     EditText etPaperApplyHighnum;
     EditText etPaperApplyVillanum;
     LinearLayout llPaperApplyProname;
+    LinearLayout llPaperApplyDevice;
     EditText etPaperApplyGasVolume;
     LinearLayout llPaperApplyGasVolume;
     LinearLayout llPaperApplyPhoto;
@@ -125,6 +126,10 @@ public class PaperPackApplyActivity extends BasePhotoActivity<PaperPackPresenter
     @Override
     protected PaperPackPresenter createPresenter() {
         return new PaperPackPresenter(this);
+    }
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.activity_paper_pack_apply;
     }
 
     @Override

@@ -128,6 +128,10 @@ public class EspriceApplyActivity extends BasePhotoActivity<TransferPresenter> i
     protected TransferPresenter createPresenter() {
         return new TransferPresenter(this);
     }
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.activity_esprice_apply;
+    }
 
     @Override
     protected String getTitleText() {
@@ -221,11 +225,11 @@ public class EspriceApplyActivity extends BasePhotoActivity<TransferPresenter> i
         // returned, they all target one slot and the last response overwrites the others.
         runOnUiThread(() -> {
             for (TImage image : result.getImages()) {
-                LogUtils.v(FileUtils.getFileSize(new File(image.getCompressPath())));
+                LogUtils.v(FileUtils.getSize(new File(image.getCompressPath())));
                 String compressPath = image.getCompressPath();
                 File file = PictureUtil.saveImgByrubberstamp(this, compressPath);
                 String backFile = file.getAbsolutePath();
-                LogUtils.v(FileUtils.getFileSize(new File(backFile)));
+                LogUtils.v(FileUtils.getSize(new File(backFile)));
                 mPresenter.uploadImg(backFile, idFace);
             }
         });

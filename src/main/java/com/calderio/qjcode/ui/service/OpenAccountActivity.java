@@ -93,11 +93,11 @@ public class OpenAccountActivity extends BasePhotoActivity<OpenMainPresenter> im
         runOnUiThread(()->{
             ArrayList<TImage> images = result.getImages();
             for (TImage img : images) {
-                LogUtils.v(FileUtils.getFileSize(new File(img.getCompressPath())));
+                LogUtils.v(FileUtils.getSize(new File(img.getCompressPath())));
                 // The stamped copy, not the compressed file, is what gets stored, uploaded and
                 // later shown in the fragment.
                 String filePath = PictureUtil.saveImgByrubberstamp(OpenAccountActivity.this, img.getCompressPath()).getAbsolutePath();
-                LogUtils.v(FileUtils.getFileSize(new File(filePath)));
+                LogUtils.v(FileUtils.getSize(new File(filePath)));
                 if(idFace==1){
                     heatPhotoLocalPathL = filePath;
                 }else if(idFace==2){

@@ -85,6 +85,10 @@ public class OpenAccountFragment extends BaseFragment<OpenAccountPresenter> impl
     protected OpenAccountPresenter createPresenter() {
         return new OpenAccountPresenter(this);
     }
+    @Override
+    protected int provideContentViewId() {
+        return R.layout.fragment_open_account;
+    }
 
     @Override
     protected String getTitleText() {

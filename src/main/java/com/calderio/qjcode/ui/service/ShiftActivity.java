@@ -195,14 +195,14 @@ public class ShiftActivity extends BasePhotoActivity<TransferPresenter> implemen
         runOnUiThread(() -> {
             for (TImage image : result.getImages()) {
 
-                LogUtils.v(FileUtils.getFileSize(new File(image.getCompressPath())));
+                LogUtils.v(FileUtils.getSize(new File(image.getCompressPath())));
 
                 // Each compressed image is stamped through PictureUtil, and the stamped file is
                 // uploaded to the current idFace slot. File size is logged before and after
                 // stamping.
                 File files = PictureUtil.saveImgByrubberstamp(ShiftActivity.this, image.getCompressPath());
                 String thumbName = files.getAbsolutePath();
-                LogUtils.v(FileUtils.getFileSize(new File(thumbName)));
+                LogUtils.v(FileUtils.getSize(new File(thumbName)));
                 mPresenter.uploadImg(thumbName, idFace);
             }
         });

@@ -361,9 +361,9 @@ public class WaterQualityActivity extends BasePhotoActivity<TransferPresenter> i
         gridImageAdapter = new GridImageAdapter(WaterQualityActivity.this, rvItemImage, list);
         GridImageAdapter gridImageAdapter1 = gridImageAdapter;
         gridImageAdapter1.setTypeName("请上传资料");
-        gridImageAdapter1.setAddListener(new GridImageAdapter.addListener() {
+        gridImageAdapter1.setAddListener(new GridImageAdapter.PhotoAddListener() {
             @Override
-            public void onAdd() {
+            public void onClickAdd() {
                 // Asks for no more photos than the slots left, e.g. max 9 with 4 added allows 5.
                 showPhotoDialog(gridImageAdapter1.getMaxCount() - gridImageAdapter1.getData().size());
             }

@@ -222,9 +222,9 @@ public class WaterUserActivity extends BasePhotoActivity<TransferPresenter> impl
         // slot. With several images, the slot keeps whichever response arrives last.
         runOnUiThread(() -> {
             for (TImage image : result.getImages()) {
-                LogUtils.v(FileUtils.getFileSize(new File(image.getCompressPath())));
+                LogUtils.v(FileUtils.getSize(new File(image.getCompressPath())));
                 File f = PictureUtil.saveImgByrubberstamp(this, image.getCompressPath());
-                LogUtils.v(FileUtils.getFileSize(f));
+                LogUtils.v(FileUtils.getSize(f));
                 //调用后台上传图片
                 mPresenter.uploadImg(f.getAbsolutePath(), idFace);
             }

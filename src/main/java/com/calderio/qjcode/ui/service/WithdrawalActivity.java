@@ -185,9 +185,9 @@ public class WithdrawalActivity extends BasePhotoActivity<TransferPresenter>impl
         // same side, and each successful upload overwrites that side's path.
         runOnUiThread(()->{
             for (TImage image : result.getImages()) {
-                LogUtils.v(FileUtils.getFileSize(new File(image.getCompressPath())));
+                LogUtils.v(FileUtils.getSize(new File(image.getCompressPath())));
                 String imgPath = PictureUtil.saveImgByrubberstamp(this, image.getCompressPath()).getAbsolutePath();
-                LogUtils.v(FileUtils.getFileSize(new File(imgPath )));
+                LogUtils.v(FileUtils.getSize(new File(imgPath )));
                 mPresenter.uploadImg(imgPath,idFace);
 
             }

@@ -1,0 +1,5 @@
+package com.calderio.qjcode.interfaces;
+
+public interface OnItemClickListener {
+    void onItemClick(int position);
+}

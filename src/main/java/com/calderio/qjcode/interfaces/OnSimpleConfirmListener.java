@@ -1,0 +1,8 @@
+package com.calderio.qjcode.interfaces;
+
+/**
+ * Called when a simple dialog is confirmed.
+ */
+public interface OnSimpleConfirmListener {
+    void onSimpleConfirm();
+}

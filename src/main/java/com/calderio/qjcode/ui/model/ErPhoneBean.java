@@ -1,0 +1,12 @@
+package com.calderio.qjcode.ui.model;
+
+/**
+ * Second customer service phone.
+ */
+public class ErPhoneBean {
+    private String mobile;
+
+    public String getMobile() {
+        return mobile;
+    }
+}

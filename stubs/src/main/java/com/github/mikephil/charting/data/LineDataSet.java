@@ -1,0 +1,46 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting): the points and look of one line.
+package com.github.mikephil.charting.data;
+
+import android.graphics.drawable.Drawable;
+
+import java.util.List;
+
+public class LineDataSet {
+
+    private final List<Entry> values;
+    private final String label;
+    private int color = 0xff1e90ff;
+    private Drawable fillDrawable;
+
+    public LineDataSet(List<Entry> values, String label) {
+        this.values = values;
+        this.label = label;
+    }
+
+    public List<Entry> getValues() {
+        return values;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public Drawable getFillDrawable() {
+        return fillDrawable;
+    }
+
+    /**
+     * Fills the area under the line with the drawable; null leaves it empty.
+     */
+    public void setFillDrawable(Drawable fillDrawable) {
+        this.fillDrawable = fillDrawable;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for XPopup (com.lxj.xpopup): button listener of the confirm popup.
+package com.lxj.xpopup.interfaces;
+
+public interface OnCancelListener {
+
+    void onCancel();
+}

@@ -1,0 +1,9 @@
+// Stand-in for XPopup (com.lxj.xpopup): loads the viewer's images.
+package com.lxj.xpopup.interfaces;
+
+import android.widget.ImageView;
+
+public interface XPopupImageLoader {
+
+    void loadImage(int position, Object uri, ImageView imageView);
+}

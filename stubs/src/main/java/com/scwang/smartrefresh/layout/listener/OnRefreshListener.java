@@ -1,0 +1,11 @@
+// Stand-in for SmartRefreshLayout (com.scwang.smartrefresh.layout): pull-down listener.
+package com.scwang.smartrefresh.layout.listener;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
+}
