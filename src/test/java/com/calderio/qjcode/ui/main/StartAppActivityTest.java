@@ -1,0 +1,108 @@
+package com.calderio.qjcode.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.calderio.qjcode.StartApp;
+import com.calderio.qjcode.config.GlobalConfig;
+import com.calderio.qjcode.http.HeaderInterceptor;
+import com.calderio.qjcode.security.DataEncryptInterceptor;
+import com.calderio.qjcode.security.ReqRsaKeyBean;
+import com.calderio.qjcode.server.Server;
+import com.calderio.qjcode.ui.home.GuidanceActivity;
+import com.calderio.qjcode.utils.PreferencesUtil;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okio.Buffer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The start against the server's stand-in: the guide, the main screen, the retries, the keys and the encryption. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartAppActivityTest {
+
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        // As in a new process: no server key yet
+        GlobalConfig.SERVER_PUBLIC_KEY = "";
+        GlobalConfig.SERVER_SECRET = "";
+        server = new Server(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aFirstStartReachesTheGuide() throws Exception {
+        assertTrue(StartApp.start(server, 2000) instanceof GuidanceActivity);
+    }
+
+    @Test
+    public void aLaterStartShowsTheServersMenusOnTheMainScreen() throws Exception {
+        PreferencesUtil.putBoolean("isFirstIn", false);
+        Activity screen = StartApp.start(server, 4000);
+        assertTrue(screen instanceof MainActivity);
+        List<String> texts = StartApp.texts(screen);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("水费缴纳", "账单查询", "更多服务", "临江市自来水有限公司")));
+    }
+
+    @Test
+    public void withTheServerDownTheStartEndsInTheRetryMessage() throws Exception {
+        server.stop();
+        Activity screen = StartApp.start(server, 2000);
+        assertTrue(screen instanceof StartAppActivity);
+        assertTrue(StartApp.texts(screen).contains("网络不给力，请稍后重试"));
+    }
+
+    @Test
+    public void theHandshakeKeysReachGlobalConfig() throws Exception {
+        StartApp.start(server, 500);
+        assertEquals(server.publicKey(), GlobalConfig.SERVER_PUBLIC_KEY);
+        assertFalse(GlobalConfig.SERVER_SECRET.isEmpty());
+    }
+
+    @Test
+    public void aPostBodyReachesTheServerOnlyThroughTheEncryption() throws Exception {
+        GlobalConfig.SERVER_PUBLIC_KEY = server.publicKey();
+        List<String> wire = new ArrayList<>();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new HeaderInterceptor(false))
+                .addInterceptor(new DataEncryptInterceptor(false))
+                .addNetworkInterceptor(chain -> {
+                    Buffer buffer = new Buffer();
+                    chain.request().body().writeTo(buffer);
+                    wire.add(buffer.readUtf8());
+                    return chain.proceed(chain.request());
+                })
+                .build();
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), "{\"consNo\":\"1000234501\"}");
+        String reply = client.newCall(new Request.Builder().url(server.url() + "api/micro/bill/arrearage").post(body).build())
+                .execute().body().string();
+
+        ReqRsaKeyBean sent = new Gson().fromJson(wire.get(0), ReqRsaKeyBean.class);
+        assertFalse(wire.get(0), wire.get(0).contains("1000234501") || sent.getKey().isEmpty() || sent.getData().isEmpty());
+        // Only that customer's unpaid bills give these arrears
+        assertTrue(reply, reply.contains("\"consNo\":\"1000234501\"") && reply.contains("\"allFee\":\"65.80\""));
+    }
+}
