@@ -17,8 +17,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.server.Server;
+import com.calderio.qjcode.ui.iview.ILoginView;
 import com.calderio.qjcode.ui.main.StartAppActivity;
+import com.calderio.qjcode.ui.model.LoginModel;
+import com.calderio.qjcode.ui.presenter.LoginPresenter;
 import com.calderio.qjcode.utils.PreferencesUtil;
 
 import java.io.File;
@@ -97,6 +101,27 @@ public class StartApp {
             }
         }
         return screen;
+    }
+
+    /**
+     * Logs the user in through the app's own password login (LoginPresenter), as the login
+     * screen does, and waits for the session to be stored.
+     */
+    public static void login(String mobile, String password) throws Exception {
+        new LoginPresenter(new ILoginView() {
+            public void onLoginSuccess(LoginModel loginModel) {}
+            public void getMobileCodeSuccess(String codeId) {}
+            public void getMobileCodeFail(String error) {}
+            public void showProgress() {}
+            public void showProgress(String msg) {}
+            public void hideProgress() {}
+            public void onSuccess() {}
+            public void onError(Exception e) {}
+        }).doLoginByPwd(mobile, password);
+        for (int i = 0; i < 100 && GlobalConfig.TOKEN.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /**

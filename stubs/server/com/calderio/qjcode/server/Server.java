@@ -78,6 +78,7 @@ public class Server {
 
     final JsonObject store;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();
     private final KeyPair keys;
     private final HttpServer http;
 
@@ -91,6 +92,7 @@ public class Server {
         keys = generator.generateKeyPair();
         // The handshake: the server's public key and a secret for the app's later headers
         on("POST api/sec/serverKey", q -> ok(json("data", publicKey(), "key", UUID.randomUUID().toString().replace("-", ""))));
+        AccountApi.add(this);
         MainApi.add(this);
         NoticeApi.add(this);
         BillApi.add(this);
@@ -243,6 +245,24 @@ public class Server {
      */
     public JsonObject find(String table, Request q, String field, String value) {
         return rows(table, q).stream().filter(r -> r.has(field) && r.get(field).getAsString().equals(value)).findFirst().orElse(null);
+    }
+
+    /**
+     * Starts a session for the user with that mobile; gives its token.
+     */
+    public String session(String mobile) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, mobile);
+        return token;
+    }
+
+    /**
+     * The logged-in user of the call (by its token header), or null.
+     */
+    public JsonObject user(Request q) {
+        String mobile = q.token == null ? null : sessions.get(q.token);
+        return mobile == null ? null : rows("users").stream()
+                .filter(u -> u.get("mobile").getAsString().equals(mobile)).findFirst().orElse(null);
     }
 
     // ---------------------------------------------------------------- the envelopes
