@@ -15,6 +15,8 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calderio.qjcode.config.GlobalConfig;
@@ -30,6 +32,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +111,9 @@ public class StartApp {
      * screen does, and waits for the session to be stored.
      */
     public static void login(String mobile, String password) throws Exception {
+        // A test before may have left its session and its server's key: send plainly, as before a handshake
+        GlobalConfig.TOKEN = "";
+        GlobalConfig.SERVER_PUBLIC_KEY = "";
         new LoginPresenter(new ILoginView() {
             public void onLoginSuccess(LoginModel loginModel) {}
             public void getMobileCodeSuccess(String codeId) {}
@@ -122,6 +128,76 @@ public class StartApp {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Lets the main looper run while replies arrive, until the condition holds or about 5 s pass.
+     */
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Opens the screen the app asked for last, as Android would; null when it asked for none.
+     */
+    public static Activity next() throws Exception {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
+                .asSubclass(Activity.class), next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /**
+     * Clicks the view showing that text in the dialog over the screen.
+     */
+    public static void clickText(String text) {
+        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The view in the tree showing that text, or its first EditText when the text is null.
+     */
+    public static View find(View view, String text) {
+        if (text == null ? view instanceof EditText : view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps the view showing that text: an item of a list or grid through its list, else the
+     * nearest view that takes clicks.
+     */
+    public static void tap(View root, String text) {
+        for (View view = find(root, text); view.getParent() instanceof View; view = (View) view.getParent()) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                break;
+            }
+            if (view.hasOnClickListeners()) {
+                view.performClick();
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

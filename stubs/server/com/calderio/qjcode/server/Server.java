@@ -2,6 +2,7 @@ package com.calderio.qjcode.server;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,6 +16,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -24,6 +26,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import javax.crypto.Cipher;
@@ -56,11 +60,16 @@ public class Server {
         public final JsonObject p;
         public final String domainId;
         public final String token;
+        /**
+         * The busyToken header a form sends back (AccountApi.takeBusyToken), "" when absent.
+         */
+        public final String busyToken;
 
-        Request(JsonObject p, String domainId, String token) {
+        Request(JsonObject p, String domainId, String token, String busyToken) {
             this.p = p;
             this.domainId = domainId;
             this.token = token;
+            this.busyToken = busyToken == null ? "" : busyToken;
         }
 
         /**
@@ -80,6 +89,10 @@ public class Server {
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final KeyPair keys;
+    /**
+     * The file storage: where uploaded files are kept.
+     */
+    private final Path uploads = Files.createTempDirectory("qjcode-uploads");
     private final HttpServer http;
 
     /**
@@ -94,8 +107,19 @@ public class Server {
         on("POST api/sec/serverKey", q -> ok(json("data", publicKey(), "key", UUID.randomUUID().toString().replace("-", ""))));
         AccountApi.add(this);
         MainApi.add(this);
+        MessageApi.add(this);
+        ShopApi.add(this);
+        BusinessApi.add(this);
+        ServiceApi.add(this);
+        TransferApi.add(this);
+        MeterApi.add(this);
+        ReportApi.add(this);
+        CardApi.add(this);
+        CityApi.add(this);
         NoticeApi.add(this);
         BillApi.add(this);
+        InvoiceApi.add(this);
+        PayApi.add(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         http.start();
@@ -139,7 +163,8 @@ public class Server {
         int status = 200;
         Object reply;
         try {
-            Request q = new Request(params(x), lastDomainId(x), x.getRequestHeaders().getFirst("token"));
+            Request q = new Request(params(x), lastDomainId(x), x.getRequestHeaders().getFirst("token"),
+                    x.getRequestHeaders().getFirst("busyToken"));
             System.out.println("[server] " + key + " " + q.p + " domainId=" + q.domainId);
             if (endpoint == null) {
                 status = 404;
@@ -155,8 +180,9 @@ public class Server {
             status = 500;
             reply = fail(String.valueOf(e));
         }
-        byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        x.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        // A text reply is a page (the bank's pay page); the rest are JSON
+        byte[] bytes = (reply instanceof String ? (String) reply : GSON.toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        x.getResponseHeaders().set("Content-Type", (reply instanceof String ? "text/html" : "application/json") + "; charset=UTF-8");
         x.sendResponseHeaders(status, bytes.length);
         x.getResponseBody().write(bytes);
         x.close();
@@ -178,7 +204,13 @@ public class Server {
     private JsonObject params(HttpExchange x) throws Exception {
         JsonObject p = new JsonObject();
         form(x.getRequestURI().getRawQuery(), p);
-        String body = new String(readAll(x.getRequestBody()), StandardCharsets.UTF_8).trim();
+        byte[] raw = readAll(x.getRequestBody());
+        String type = String.valueOf(x.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/form-data")) {
+            multipart(new String(raw, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), p);
+            return p;
+        }
+        String body = new String(raw, StandardCharsets.UTF_8).trim();
         JsonObject json = body.startsWith("{") ? new JsonParser().parse(body).getAsJsonObject() : null;
         // A ReqRsaKeyBean envelope: data under an AES key, the key under the server's RSA key
         if (json != null && json.size() == 2 && json.has("data") && json.has("key") && !json.get("key").getAsString().isEmpty()) {
@@ -186,7 +218,10 @@ public class Server {
             body = data.isEmpty() ? "" : decrypt(data, json.get("key").getAsString()).trim();
             json = body.startsWith("{") ? new JsonParser().parse(body).getAsJsonObject() : null;
         }
-        if (json == null) {
+        if (body.startsWith("[")) {
+            // A list body (api/bill/waterOpenBill) comes under "list"
+            p.add("list", new JsonParser().parse(body));
+        } else if (json == null) {
             form(body, p);
         } else {
             json.entrySet().forEach(e -> p.add(e.getKey(), e.getValue()));
@@ -201,6 +236,31 @@ public class Server {
         Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
         aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(aesKey, "AES"));
         return new String(aes.doFinal(Base64.getDecoder().decode(data)), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * An upload: its fields go into p; its files are kept in the uploads folder, their paths in p
+     * as a list under the part's name.
+     */
+    private void multipart(String body, String boundary, JsonObject p) throws IOException {
+        for (String part : body.split(Pattern.quote("--" + boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(end < 0 ? "" : part.substring(0, end));
+            if (!name.find()) {
+                continue;
+            }
+            byte[] content = part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, end));
+            if (file.find()) {
+                Path path = Files.write(Files.createTempFile(uploads, "", file.group(1)), content);
+                if (!p.has(name.group(1))) {
+                    p.add(name.group(1), new JsonArray());
+                }
+                p.getAsJsonArray(name.group(1)).add(path.toString());
+            } else {
+                p.addProperty(name.group(1), new String(content, StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private static void form(String text, JsonObject p) throws Exception {
@@ -254,6 +314,13 @@ public class Server {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, mobile);
         return token;
+    }
+
+    /**
+     * Ends the call's session (a log out).
+     */
+    public void endSession(Request q) {
+        sessions.remove(q.token);
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.calderio.qjcode.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.calderio.qjcode.utils.PreferencesUtil;
 
 import okhttp3.OkHttpClient;
@@ -21,6 +24,8 @@ public class GithubService {
                 .baseUrl(PreferencesUtil.getString("request_address", RetrofitManager.DEFAULT_ADDRESS))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
+                // Replies on the main thread, where Retrofit gives them on a device
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(service);
     }

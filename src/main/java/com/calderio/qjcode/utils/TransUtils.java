@@ -8,6 +8,7 @@ import android.util.Base64;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.calderio.qjcode.ui.home.BusinessConsultingActivity;
 import com.calderio.qjcode.ui.home.CompanyListActivity;
 import com.calderio.qjcode.ui.home.GasKnowledgeActivity;
 import com.calderio.qjcode.ui.home.GasPaymentActivity;
@@ -16,6 +17,7 @@ import com.calderio.qjcode.ui.home.OnlineMessageActivity;
 import com.calderio.qjcode.ui.home.SelfReadActivity;
 import com.calderio.qjcode.ui.home.TransBusinessActivity;
 import com.calderio.qjcode.ui.main.BzApplyActivity;
+import com.calderio.qjcode.ui.main.PaperPackApplyActivity;
 import com.calderio.qjcode.ui.main.SysMsgActivity;
 import com.calderio.qjcode.ui.mine.AboutWeActivity;
 import com.calderio.qjcode.ui.mine.CardSettingActivity;
@@ -28,6 +30,7 @@ import com.calderio.qjcode.ui.mine.SettingActivity;
 import com.calderio.qjcode.ui.service.BurstActivity;
 import com.calderio.qjcode.ui.service.BusinessIntroductionActivity;
 import com.calderio.qjcode.ui.service.EmployeeIdentifyActivity;
+import com.calderio.qjcode.ui.service.EnterpriseIntroductionActivity;
 import com.calderio.qjcode.ui.service.EspriceApplyActivity;
 import com.calderio.qjcode.ui.service.FaultRepairActivity;
 import com.calderio.qjcode.ui.service.HeatingCertificationActivity;
@@ -290,6 +293,7 @@ public class TransUtils {
                 return GasPaymentActivity.class;
                 //自助抄表
             case "meterReading":
+            case "self-service-meter-reading":
                 return SelfReadActivity.class;
             //通风点火
             case "ventilation-ignition":
@@ -333,6 +337,8 @@ public class TransUtils {
             //报装
             case "report-gas":
                 return BzApplyActivity.class;
+            case "water-apply":
+                return PaperPackApplyActivity.class;
             //销户
             case "cancel-account-app":
                 return WithdrawalActivity.class;
@@ -379,6 +385,10 @@ public class TransUtils {
                 return AboutWeActivity.class;
             case "passwordMeter":
                 return AboutWeActivity.class;
+            case "enterprise-introduction":
+                return EnterpriseIntroductionActivity.class;
+            case "business-consulting":
+                return BusinessConsultingActivity.class;
             case "waterChange":
                 return WaterQualityActivity.class;
             case "complaints-proposals":

@@ -166,11 +166,11 @@ public class UIUtils {
     }
 
     /**
-     * Only one loading popup is ever built. The context and msg of the first call stay in use, and
-     * later calls only show that same popup again.
+     * One loading popup per screen, built by its first call with that call's msg; later calls
+     * from the same screen only show that popup again.
      */
     public static void showLoadingDialog(Context context, String msg) {
-        if (loadingPopupView == null) {
+        if (loadingPopupView == null || loadingPopupView.getContext() != context) {
             loadingPopupView = new XPopup.Builder(context).
                     asLoading(msg);
         }

@@ -7,7 +7,15 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.calderio.qjcode.base.BaseModel;
+import com.calderio.qjcode.base.BaseSubscriber;
+import com.calderio.qjcode.http.ExceptionHandle;
+import com.calderio.qjcode.http.RetrofitManager;
+import com.calderio.qjcode.ui.model.ArrearageModel;
+import com.calderio.qjcode.ui.model.CardModel;
+import com.calderio.qjcode.ui.model.ScanMeterBean;
 import com.calderio.qjcode.utils.ToastBuilder;
+import com.calderio.qjcode.utils.TransformUtils;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
@@ -18,11 +26,13 @@ import com.google.zxing.common.HybridBinarizer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Code scanner started for a result. The picture to decode is the Intent's data Uri; without one
- * the user picks a picture. With the "isEmp" extra the decoded text comes back as "empNumber".
- * A picture with no code in it gives a warning and RESULT_CANCELED.
+ * Code scanner. The picture to decode is the Intent's data Uri; without one the user picks a
+ * picture. With the "isEmp" extra the decoded text comes back as "empNumber"; any other code is a
+ * meter's (findMeter). A picture with no code in it gives a warning and RESULT_CANCELED.
  */
 public class CaptureActivity extends Activity {
     private static final int REQUEST_PICK = 1;
@@ -56,14 +66,57 @@ public class CaptureActivity extends Activity {
         }
         if (text == null) {
             ToastBuilder.showShortWarning("未识别到二维码");
+            finish();
+        } else if (getIntent().getBooleanExtra("isEmp", false)) {
+            setResult(RESULT_OK, new Intent().putExtra("empNumber", text));
+            finish();
         } else {
-            Intent result = new Intent();
-            if (getIntent().getBooleanExtra("isEmp", false)) {
-                result.putExtra("empNumber", text);
-            }
-            setResult(RESULT_OK, result);
+            findMeter(text);
         }
-        finish();
+    }
+
+    /**
+     * A meter's code, checked with the company (checkQjDev). A screen that asked for the scan gets
+     * the meter's account back as "card"; otherwise the meter opens in ShowActivity.
+     */
+    private void findMeter(String devNo) {
+        Map<String, String> map = new HashMap<>();
+        map.put("devNo", devNo);
+        RetrofitManager.getApiService().checkQjDev(map)
+                .compose(TransformUtils.defaultSchedulers())
+                .subscribe(new BaseSubscriber<BaseModel<ArrearageModel>>() {
+                    @Override
+                    public void onError(ExceptionHandle.ResponeThrowable throwable) {
+                        super.onError(throwable);
+                        finish();
+                    }
+
+                    @Override
+                    public void onResult(BaseModel<ArrearageModel> model) {
+                        if (!model.isSuccess()) {
+                            ToastBuilder.showShortWarning(model.getMsg());
+                            finish();
+                        } else if (getCallingActivity() != null) {
+                            CardModel card = new CardModel();
+                            card.setConsNo(model.getObj().getConsNo());
+                            card.setConsName(model.getObj().getYhmc());
+                            card.setConsAddr(model.getObj().getYhdz());
+                            setResult(RESULT_OK, new Intent().putExtra("card", card));
+                            finish();
+                        } else {
+                            RetrofitManager.getApiService().showDevDetail(map)
+                                    .compose(TransformUtils.defaultSchedulers())
+                                    .subscribe(new BaseSubscriber<BaseModel<ScanMeterBean>>() {
+                                        @Override
+                                        public void onResult(BaseModel<ScanMeterBean> detail) {
+                                            startActivity(new Intent(CaptureActivity.this, ShowActivity.class)
+                                                    .putExtra("result", detail.getObj()).putExtra("devNo", devNo));
+                                            finish();
+                                        }
+                                    });
+                        }
+                    }
+                });
     }
 
     /**

@@ -34,6 +34,7 @@ import com.calderio.qjcode.ui.model.CardModel;
 import com.calderio.qjcode.ui.model.EstimatePrice;
 import com.calderio.qjcode.ui.model.ICCustomerModel;
 import com.calderio.qjcode.ui.model.MeterReadModel;
+import com.calderio.qjcode.ui.model.PswMeterModel;
 import com.calderio.qjcode.ui.model.PswMeterTimeModel;
 import com.calderio.qjcode.ui.model.ReminderModel;
 import com.calderio.qjcode.ui.model.RulemeterModel;
@@ -48,6 +49,7 @@ import com.calderio.qjcode.zxing.CaptureActivity;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
 
+import java.util.HashMap;
 import java.util.List;
 
 import butterknife.BindView;
@@ -176,8 +178,10 @@ public class SelfReadActivity extends BasePhotoActivity<SelfReadPresenter> imple
         // The token fetched here is sent with the final submission. If the reply is empty, the
         // previous token is kept.
         mPresenter.getBusyToken();
+        mPresenter.rulemeter();
         // These calls read GAS_CARD without a null check, so this screen requires a selected card.
         mPresenter.lastNum(GlobalConfig.GAS_CARD.getConsNo());
+        mPresenter.getIsPwd(GlobalConfig.GAS_CARD.getConsNo());
         mPresenter.getReminder("meterReading");
         mPresenter.getAccountInfo(GlobalConfig.GAS_CARD.getConsNo());
     }
@@ -469,7 +473,15 @@ public class SelfReadActivity extends BasePhotoActivity<SelfReadPresenter> imple
     @Override
     public void onUpdateFileSuccess(BaseFileModel file) {
         // Uses the first returned file reference, so the upload result must contain at least one
-        // entry.
+        // entry. A password meter's reading is billed at once (produceBill).
+        if (isAi) {
+            HashMap<String, String> map = new HashMap<>();
+            map.put("userCode", tvCommonCardNum.getText().toString());
+            map.put("rdNum", etSelfReadvalue.getText().toString());
+            map.put("meterPhoto1", file.getData().get(0));
+            mPresenter.selfMeter(map, true);
+            return;
+        }
         mPresenter.upSelfMeterQj(busy_Token,
                 tvCommonCardNum.getText().toString(), etSelfReadvalue.getText().toString(), file.getData().get(0));
     }
@@ -485,6 +497,11 @@ public class SelfReadActivity extends BasePhotoActivity<SelfReadPresenter> imple
                 ToastBuilder.showShortWarning(model.getMsg());
             }
         }
+    }
+
+    @Override
+    public void getIsPwd(BaseModel<PswMeterModel> model) {
+        isAi = model.isSuccess() && model.getObj().getIspwdMeter() == 1;
     }
 
     @Override

@@ -75,6 +75,8 @@ public class TransBusinessActivity extends BasePhotoActivity<BusinessApplyPresen
         // empty.
         setData(cardModel = GlobalConfig.GAS_CARD);
         typeId = getIntent().getIntExtra("typeId", -1);
+        // The title bar was made before typeId was read: title and time row again for the type
+        titleToolbar.setMainTitle(getTitleText());
     }
 
     private void setData(CardModel cardModel) {

@@ -7,6 +7,7 @@ import com.calderio.qjcode.ui.model.AccountInfo;
 import com.calderio.qjcode.ui.model.EstimatePrice;
 import com.calderio.qjcode.ui.model.ICCustomerModel;
 import com.calderio.qjcode.ui.model.MeterReadModel;
+import com.calderio.qjcode.ui.model.PswMeterModel;
 import com.calderio.qjcode.ui.model.PswMeterTimeModel;
 import com.calderio.qjcode.ui.model.ReminderModel;
 import com.calderio.qjcode.ui.model.RulemeterModel;
@@ -49,4 +50,6 @@ public interface ISelfReadView extends BaseView{
      */
     void onUpdateSuccess(BaseModel<Object> baseModel);
     void resetTimeCode(PswMeterTimeModel dataModel);
+
+    void getIsPwd(BaseModel<PswMeterModel> baseModel);
 }

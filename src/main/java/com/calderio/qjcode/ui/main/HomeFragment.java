@@ -31,6 +31,8 @@ import com.calderio.qjcode.custom.NestGridView;
 import com.calderio.qjcode.custom.NestRecyclerView;
 import com.calderio.qjcode.event.LoginStatusEvent;
 import com.calderio.qjcode.http.RetorfitUtils;
+import com.calderio.qjcode.ui.home.CityActivity;
+import com.calderio.qjcode.ui.home.CityAndDoMainActivity;
 import com.calderio.qjcode.ui.home.GasKnowledgeActivity;
 import com.calderio.qjcode.ui.home.GasPaymentActivity;
 import com.calderio.qjcode.ui.home.HdNoticeListActivity;
@@ -163,6 +165,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements BGABann
         rvHomeRecommend.setAdapter(recommentAdapter);
 
         setShowHomeHeader();
+        mPresenter.getCarData();
     }
 
     @Override
@@ -301,10 +304,16 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements BGABann
      *
      * @param view
      */
-    @OnClick({R.id.toolbar_main_qrcode, R.id.toolbar_main_search, R.id.toolbar_main_message, R.id.tv_home_more, R.id.rl_home_hotline, R.id.rl_home_gasknow, R.id.tv_home_noticemore,R.id.tv_home_notice,R.id.home_card_set})
+    @OnClick({R.id.toolbar_main_address, R.id.toolbar_main_company, R.id.toolbar_main_qrcode, R.id.toolbar_main_search, R.id.toolbar_main_message, R.id.tv_home_more, R.id.rl_home_hotline, R.id.rl_home_gasknow, R.id.tv_home_noticemore,R.id.tv_home_notice,R.id.home_card_set})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 
+            case R.id.toolbar_main_address:
+                startActivity(new Intent(getActivity(), CityActivity.class));
+                break;
+            case R.id.toolbar_main_company:
+                startActivity(new Intent(getActivity(), CityAndDoMainActivity.class));
+                break;
             case R.id.toolbar_main_qrcode:
                 //扫一扫点击跳转登陆
                 activity.startActivityAfterLogin(new Intent(getActivity(), CaptureActivity.class), 4);
@@ -551,6 +560,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements BGABann
                                     // stops at the first matching user module.
                                     cardBeans.clear();
                                     cardBeans.addAll(child.getChildren());
+                                    mPresenter.findUserTopicInfo();
                                 }
                                 break;
                             }

@@ -69,12 +69,12 @@ public class PaperPackApplyRecordActivity extends BaseActivity<PaperPackPresente
             case R.id.stv_paper_query:
                 // The row is read from the adapter's current data, which is assumed to hold
                 // PaperPackReqVo items.
-                startActivity(new Intent(this, PaperPackApplyDetailActivity.class).putExtra("reportId", ((PaperPackReqVo) applyAdapter.getData().get(position)).getId()));
+                startActivity(new Intent(this, PaperPackApplyDetailActivity.class).putExtra("reportId", (int) ((PaperPackReqVo) applyAdapter.getData().get(position)).getId()));
                 break;
             case R.id.stv_paper_supply:
                 // The request code is not checked in onActivityResult, so any RESULT_OK reloads
                 // the list.
-                startActivityForResult(new Intent(this, PaperPackSupplyActivity.class).putExtra("reportId", ((PaperPackReqVo) applyAdapter.getData().get(position)).getId()).putExtra("busyTypeId", ((PaperPackReqVo) applyAdapter.getData().get(position)).getBusyTypeId()), 0x01);
+                startActivityForResult(new Intent(this, PaperPackSupplyActivity.class).putExtra("reportId", (int) ((PaperPackReqVo) applyAdapter.getData().get(position)).getId()).putExtra("busyTypeId", ((PaperPackReqVo) applyAdapter.getData().get(position)).getBusyTypeId()), 0x01);
                 break;
         }
     }

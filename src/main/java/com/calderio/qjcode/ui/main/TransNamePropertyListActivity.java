@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Owner list step of the transfer/rename flow. It edits the owners carried in the "entity" extra,
- * then either moves on to step 3 or submits from here.
+ * then either moves on to step 2 or submits from here.
  */
 public class TransNamePropertyListActivity extends BaseActivity<TransferPresenter> implements ITransferView {
     ListView        lvMultiList;
@@ -61,7 +61,7 @@ public class TransNamePropertyListActivity extends BaseActivity<TransferPresente
             // after notifyDataSetChanged.
             datas = entity.getUserInfoOwners();
         }
-        // Info type "1" continues to step 3. Any other type submits directly from this screen.
+        // Info type "1" continues to step 2. Any other type submits directly from this screen.
         btnCommonSubmit.setText(entity.getInfoType().equals("1") ? "下一步" : "提交资料");
         titleToolbar.setRightTitleText("添加");
         titleToolbar.setRightTitleColor(ContextCompat.getColor(this, R.color.text_theme_orange));
@@ -148,7 +148,7 @@ public class TransNamePropertyListActivity extends BaseActivity<TransferPresente
         entity.setTypeId(typeId);
         entity.setUserInfoOwners(datas);
         if (entity.getInfoType().equals("1")) {
-            startActivity(new Intent(this, TransferRenameStep3Activity.class)
+            startActivity(new Intent(this, TransferRenameStep2Activity.class)
                     .putExtra("entity", entity));
         } else {
             // busy_Token comes from getBusyToken. An empty token from that callback leaves the

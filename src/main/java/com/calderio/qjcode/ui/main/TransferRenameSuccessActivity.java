@@ -84,6 +84,7 @@ public class TransferRenameSuccessActivity extends BaseActivity {
         ActivityUtils.finishActivity(TransferRenameActivity.class);
         ActivityUtils.finishActivity(TransNameAddPropertyActivity.class);
         ActivityUtils.finishActivity(TransNamePropertyListActivity.class);
+        ActivityUtils.finishActivity(TransferRenameStep2Activity.class);
         ActivityUtils.finishActivity(TransferRenameStep3Activity.class);
         ActivityUtils.finishActivity(this);
         startActivity(new Intent(this,MyTransferRenameActivity.class));

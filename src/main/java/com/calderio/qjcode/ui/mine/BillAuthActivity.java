@@ -85,6 +85,7 @@ public class BillAuthActivity extends BaseActivity<AuthActivityPresenter> implem
         stAuthCardnum.setRightString(code);
         stAuthUsername.setRightString(username);
         stAuthAddress.setRightString(address);
+        mPresenter.arrearage(code);
     }
 
     @Override

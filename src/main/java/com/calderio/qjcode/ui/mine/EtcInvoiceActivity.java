@@ -38,6 +38,7 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -85,6 +86,8 @@ public class EtcInvoiceActivity extends BaseActivity<InvoicePresenter> implement
     public void initData() {
         super.initData();
         selectInvoiceList = getIntent().getParcelableArrayListExtra("invoice");
+        // The code for a new taxpayer number goes to the account's phone
+        phoneStr = Arrays.asList(GlobalConfig.GAS_CARD.getMobile());
         // Nothing is filled in when the extra is missing or empty, so the layout defaults remain.
         if (selectInvoiceList != null && selectInvoiceList.size() > 0) {
             // User name and taxpayer number come from the first entry only, while the amount adds

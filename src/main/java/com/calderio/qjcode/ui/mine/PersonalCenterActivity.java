@@ -163,8 +163,7 @@ public class PersonalCenterActivity extends BasePhotoActivity<PersonalPresenter>
                         public void onTimeSelect(Date date, View v) {//选中事件回调
 
                             HashMap<String, String> map = new HashMap<>();
-                            // Formatted with Constant.YMD. Case 4 of updateSuccess parses the
-                            // value back with the same pattern, so both must stay in step.
+                            // Formatted with Constant.YMD, as the user info keeps it.
                             map.put("dateBirth", TimeUtils.date2String(date, Constant.YMD));
                             mPresenter.updateUser(map, 4, TimeUtils.date2String(date, Constant.YMD));
                         }
@@ -230,9 +229,7 @@ public class PersonalCenterActivity extends BasePhotoActivity<PersonalPresenter>
                 break;
             case 4:
                 stvPersonalBrith.setRightString(value);
-                // Unlike the other fields, the birth date is stored as milliseconds, parsed back
-                // from the YMD string.
-                PreferencesUtil.putLong("dateOfBirth", TimeUtils.string2Millis(value, Constant.YMD));
+                PreferencesUtil.putString("dateOfBirth", value);
                 break;
             default:
                 break;

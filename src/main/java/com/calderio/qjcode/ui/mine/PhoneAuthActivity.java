@@ -66,6 +66,7 @@ public class PhoneAuthActivity extends BaseActivity<AuthActivityPresenter> imple
         stAuthCardnum.setRightString(code);
         stAuthUsername.setRightString(username);
         stAuthAddress.setRightString(address);
+        mPresenter.arrearage(code);
         stAuthPhone.setRightString(phoneNum);
     }
 

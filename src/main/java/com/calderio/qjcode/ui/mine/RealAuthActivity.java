@@ -75,6 +75,7 @@ public class RealAuthActivity extends BaseActivity<AuthActivityPresenter> implem
         stAuthCardnum.setRightString(code);
         stAuthUsername.setRightString(username);
         stAuthAddress.setRightString(address);
+        mPresenter.arrearage(code);
     }
 
     @Override

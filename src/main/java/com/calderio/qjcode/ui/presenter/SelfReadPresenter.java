@@ -17,6 +17,7 @@ import com.calderio.qjcode.ui.model.CommonBean;
 import com.calderio.qjcode.ui.model.EstimatePrice;
 import com.calderio.qjcode.ui.model.ICCustomerModel;
 import com.calderio.qjcode.ui.model.MeterReadModel;
+import com.calderio.qjcode.ui.model.PswMeterModel;
 import com.calderio.qjcode.ui.model.PswMeterTimeModel;
 import com.calderio.qjcode.ui.model.ReminderModel;
 import com.calderio.qjcode.ui.model.RulemeterModel;
@@ -253,6 +254,25 @@ public class SelfReadPresenter extends BasePresenter<ISelfReadView> {
         });
     }
 
+
+    /**
+     * 是否密码表
+     */
+    public void getIsPwd(String userCode) {
+        Map<String, String> pm = ServiceDataUtils.getPostMap();
+        pm.put("userCode", userCode);
+        addSubscription(mApiService.getIsPwd(pm), new BaseSubscriber<BaseModel<PswMeterModel>>() {
+            @Override
+            public void onError(ExceptionHandle.ResponeThrowable throwable) {
+                mView.onError(throwable);
+            }
+
+            @Override
+            public void onResult(BaseModel<PswMeterModel> model) {
+                mView.getIsPwd(model);
+            }
+        });
+    }
 
     //获取开阀密码/重置密码
     public void resetTimeCode(String conNo) {

@@ -188,6 +188,7 @@ public class PayRecordDetailActivity extends BaseActivity<FeeDetailPresenter> im
         super.initData();
         // Results arrive asynchronously through getFeeDetail and getStepFee.
         mPresenter.feeDetail(billId);
+        mPresenter.stepFee(billId);
     }
 
     @Override

@@ -21,14 +21,14 @@ public class ShowWebTxtActivity extends BaseActivity {
     TextView tvWebContent;
 
     /**
-     * Set in initView from the "title" extra. getTitleText returns whatever it holds at that
-     * moment.
+     * Set in initView from the "title" extra; getTitleText reads the extra itself, as the title
+     * bar is made before initView.
      */
     private String title;
 
     @Override
     protected String getTitleText() {
-        return title ;
+        return getIntent().getStringExtra("title");
     }
 
     @Override

@@ -273,7 +273,7 @@ public class WaterQualityActivity extends BasePhotoActivity<TransferPresenter> i
                 showTypePicker(false);
                 break;
             case R.id.tv_transfer_notice:
-                startActivity(new Intent(this, ShowWebTxtActivity.class).putExtra("content", content).putExtra("title", title));
+                startActivity(new Intent(this, ShowWebTxtActivity.class).putExtra("content_data", content).putExtra("title", title));
                 break;
             case R.id.updateInfoTv:
                 showExplain(this, showBody);
@@ -304,6 +304,9 @@ public class WaterQualityActivity extends BasePhotoActivity<TransferPresenter> i
         if (StringUtils.isTrimEmpty(reminderList.getInfo())) return;
         toastTest.setVisibility(View.VISIBLE);
         tvSelfReminder.setText(Html.fromHtml(reminderList.getInfo()));
+        // The notice (《办理须知》) opens this reminder
+        title = reminderList.getTitle();
+        content = reminderList.getInfo();
     }
 
     private String waterType;

@@ -54,7 +54,7 @@ public class ShopChildFragment extends BaseFragment<ShopPresenter> implements IS
         super.initData();
         Bundle bundle = getArguments();
         if (bundle != null) {
-            code = bundle.getString("code");
+            code = String.valueOf(bundle.getInt("type"));
         }
     }
 

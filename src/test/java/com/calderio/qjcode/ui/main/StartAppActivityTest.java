@@ -42,9 +42,10 @@ public class StartAppActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // As in a new process: no server key yet
+        // As in a new process: no server key yet, nor a session
         GlobalConfig.SERVER_PUBLIC_KEY = "";
         GlobalConfig.SERVER_SECRET = "";
+        GlobalConfig.TOKEN = "";
         server = new Server(0);
     }
 

@@ -21,6 +21,10 @@ public abstract class BasePopupView {
         this.context = context;
     }
 
+    public Context getContext() {
+        return context;
+    }
+
     public void setDismissOnTouchOutside(boolean dismissOnTouchOutside) {
         this.dismissOnTouchOutside = dismissOnTouchOutside;
     }
