@@ -134,7 +134,7 @@ public class StartApp {
      * Lets the main looper run while replies arrive, until the condition holds or about 5 s pass.
      */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -123,6 +123,10 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         initView();
         initData();
         initListener();
+        // A screen may take its title from what it reads in initView
+        if (title != null) {
+            titleToolbar.setMainTitle(getTitleText());
+        }
     }
 
     public void initView() {

@@ -32,12 +32,10 @@ import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,10 +63,6 @@ public class CaptureActivityTest {
         GlobalConfig.SERVER_PUBLIC_KEY = server.publicKey();
         PreferencesUtil.putString("request_address", server.url());
         ShadowToast.reset();
-        // Butterknife takes no click until the main looper runs after the last; a test before may have ended first
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     @After

@@ -30,7 +30,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,10 +55,6 @@ public class SelfReadActivityTest {
         GlobalConfig.SERVER_PUBLIC_KEY = server.publicKey();
         PreferencesUtil.putString("request_address", server.url());
         ShadowToast.reset();
-        // Butterknife takes no click until the main looper runs after the last; a test before may have ended first
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         // FileProvider keeps its roots from the first test, whose folders Robolectric has removed
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);

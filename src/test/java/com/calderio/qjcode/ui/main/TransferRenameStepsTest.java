@@ -27,14 +27,12 @@ import com.jph.takephoto.model.TResult;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,7 +53,6 @@ public class TransferRenameStepsTest {
 
     @Before
     public void setUp() throws Exception {
-        endScreensLeft();
         server = new Server(0);
         PreferencesUtil.putString("request_address", server.url());
         StartApp.login("13800001111", "123456");
@@ -211,16 +208,6 @@ public class TransferRenameStepsTest {
         // The main screen ends here, so that its tabs don't answer the logins of later tests
         new Instrumentation().callActivityOnDestroy(main);
         return screen;
-    }
-
-    /**
-     * Starts the app's events afresh, as a new process would: screens earlier tests left would
-     * otherwise answer this test's login (the home tab asking their stopped server for the cards).
-     */
-    public static void endScreensLeft() throws Exception {
-        Field instance = EventBus.class.getDeclaredField("defaultInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     static void click(Activity screen, int id) {

@@ -37,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -105,6 +106,7 @@ public class BillScreensTest {
         assertTrue(rows.get(0).toString(), rows.get(0).containsAll(Arrays.asList(YearMonth.now().toString(), "未结清", "15m³", "43.50元", "43.50")));
         assertTrue(rows.get(3).toString(), rows.get(3).containsAll(Arrays.asList("已结清", "26m³", "81.10元", "0.00")));
 
+        StartApp.waitFor(() -> data(screen.findViewById(R.id.lineChart)) != null);
         LineData chart = (LineData) data(screen.findViewById(R.id.lineChart));
         assertEquals(Arrays.asList(26f, 14f, 12f, 15f), chart.getDataSet().getValues().stream().map(Entry::getY).collect(Collectors.toList()));
 
@@ -181,9 +183,7 @@ public class BillScreensTest {
     }
 
     /** A chart's data: the chart stand-ins have no getData. */
-    private static Object data(View chart) throws Exception {
-        Field data = chart.getClass().getDeclaredField("data");
-        data.setAccessible(true);
-        return data.get(chart);
+    private static Object data(View chart) {
+        return ReflectionHelpers.getField(chart, "data");
     }
 }

@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The favourites and the footprint, reached from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +44,6 @@ public class CollectionActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         PreferencesUtil.putBoolean("isFirstIn", false);
         GlobalConfig.TOKEN = "";
         GlobalConfig.SERVER_PUBLIC_KEY = "";

@@ -29,7 +29,6 @@ import com.calderio.qjcode.server.Server;
 import com.calderio.qjcode.utils.PreferencesUtil;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +36,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,10 +62,6 @@ public class MyInvoiceActivityTest {
         server = new Server(0);
         GlobalConfig.SERVER_PUBLIC_KEY = server.publicKey();
         PreferencesUtil.putString("request_address", server.url());
-        // A click re-enables ButterKnife's clicks through the looper; a test ending right after one leaves them off
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         GlobalConfig.TOKEN = "";
         StartApp.login("13800001111", "123456");
     }

@@ -40,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The settings reached from the mine tab: changing the password, logging out, unsubscribing and the personal data. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,7 +112,7 @@ public class SettingActivityTest {
     @Test
     public void thePasswordIsChangedWithTheOldOne() throws Exception {
         Activity change = open(settings(), R.id.tv_setting_changepass);
-        StartApp.waitFor(() -> !server.rows("busyTokens").isEmpty());
+        StartApp.waitFor(() -> ReflectionHelpers.getField(change, "busy_Token") != null);
         changePassword(change, "123456", "654321", "654321");
         assertEquals("操作成功", click(change, R.id.btn_change));
         assertTrue(change.isFinishing());

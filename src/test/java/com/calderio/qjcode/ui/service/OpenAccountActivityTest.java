@@ -40,7 +40,6 @@ public class OpenAccountActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        TransferRenameStepsTest.endScreensLeft();
         server = new Server(0);
         PreferencesUtil.putString("request_address", server.url());
         StartApp.login("13800001111", "123456");

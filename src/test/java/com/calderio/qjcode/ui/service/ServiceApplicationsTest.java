@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The service applications with their photos, each kept by the stand-in for my business. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +54,6 @@ public class ServiceApplicationsTest {
     @Before
     public void setUp() throws Exception {
         // Screens earlier tests left would answer this login
-        TransferRenameStepsTest.endScreensLeft();
         server = new Server(0);
         PreferencesUtil.putString("request_address", server.url());
         StartApp.login("13800001111", "123456");
@@ -158,6 +158,7 @@ public class ServiceApplicationsTest {
         int before = server.rows("businesses").size();
         for (String reply : new String[]{"申请已提交", "该户号的故障报修正在办理中"}) {
             FaultRepairActivity screen = open(FaultRepairActivity.class, "请描述故障现象，维修人员将与您联系。");
+            StartApp.waitFor(() -> ReflectionHelpers.getField(screen, "busy_Token") != null);
             check(screen);
             submit(screen, "请填写故障报修原因");
             fill(screen, R.id.et_message_content, "水表漏水");

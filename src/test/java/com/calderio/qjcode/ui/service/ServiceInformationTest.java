@@ -45,7 +45,6 @@ public class ServiceInformationTest {
     @Before
     public void setUp() throws Exception {
         // Screens earlier tests left would answer this login
-        TransferRenameStepsTest.endScreensLeft();
         server = new Server(0);
         PreferencesUtil.putString("request_address", server.url());
         StartApp.login("13800001111", "123456");

@@ -76,9 +76,16 @@ public class ServiceDotActivityTest {
         FragmentActivity main = (FragmentActivity) StartApp.start(server, 4000);
         main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof HomeFragment).findFirst().get()
                 .getView().findViewById(R.id.rl_home_hotline).performClick();
-        Activity screen = StartApp.next();
-        AMap map = ((MapView) screen.findViewById(R.id.mapview_dot)).getMap();
-        locate(map);
+        // The sites come after AMap's first answer (no network location here) and the GPS's first
+        // fix; the screen then asks again, and the fix places the sites
+        Activity screen;
+        AMap map;
+        synchronized (server) {
+            screen = StartApp.next();
+            map = ((MapView) screen.findViewById(R.id.mapview_dot)).getMap();
+            locate(map, 3000);
+        }
+        locate(map, 30000);
         List<String> sites = map.getMapScreenMarkers().stream().map(Marker::getTitle).distinct().sorted().collect(Collectors.toList());
         assertEquals(List.of("城东营业厅", "文三路营业厅"), sites);
 
@@ -108,20 +115,23 @@ public class ServiceDotActivityTest {
     }
 
     /**
-     * Gives GPS fixes at the city's centre, as the device would, until AMap's location client
-     * passes one on and the screen has put its sites on the map.
+     * Gives a GPS fix at the city's centre each second once AMap's location client listens, as
+     * the device would, for that long or until the screen has put sites on the map.
      */
-    private static void locate(AMap map) throws Exception {
-        for (int i = 0; i < 60 && map.getMapScreenMarkers().isEmpty(); i++) {
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(30.2741);
-            fix.setLongitude(120.1551);
-            fix.setAccuracy(5);
-            fix.setTime(System.currentTimeMillis());
-            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(manager()).simulateLocation(fix);
-            // One a second, as GPS gives them
-            idle(1000);
+    private static void locate(AMap map, long millis) throws Exception {
+        long last = -1000;
+        for (long t = 0; t < millis && map.getMapScreenMarkers().isEmpty(); t += 100) {
+            if (!shadowOf(manager()).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty() && SystemClock.elapsedRealtime() - last >= 1000) {
+                last = SystemClock.elapsedRealtime();
+                Location fix = new Location(LocationManager.GPS_PROVIDER);
+                fix.setLatitude(30.2741);
+                fix.setLongitude(120.1551);
+                fix.setAccuracy(5);
+                fix.setTime(System.currentTimeMillis());
+                fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+                shadowOf(manager()).simulateLocation(fix);
+            }
+            idle(100);
         }
     }
 

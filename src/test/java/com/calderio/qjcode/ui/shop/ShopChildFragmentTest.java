@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** A shop page of one value-added type, as BusinessFragment makes it, and the goods' detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +37,6 @@ public class ShopChildFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         GlobalConfig.TOKEN = "";
         server = new Server(0);
         PreferencesUtil.putString("request_address", server.url());
