@@ -43,22 +43,16 @@ import org.robolectric.shadows.ShadowDialog;
 public class CityAndCompanyTest {
 
     private Server server;
-    private final String domainId = GlobalConfig.DOMAINID;
 
     @Before
     public void setUp() throws Exception {
         server = new Server(0);
         PreferencesUtil.putString("request_address", server.url());
         PreferencesUtil.putBoolean("isFirstIn", false);
-        // As in a new process: no company, session or server key yet
-        GlobalConfig.DOMAINID = "";
-        GlobalConfig.TOKEN = "";
-        GlobalConfig.SERVER_PUBLIC_KEY = "";
     }
 
     @After
     public void tearDown() {
-        GlobalConfig.DOMAINID = domainId;
         server.stop();
     }
 
@@ -80,9 +74,10 @@ public class CityAndCompanyTest {
         assertEquals("青山县", PreferencesUtil.getString("city"));
 
         // The home asks again as that company, and the login is gone
-        StartApp.waitFor(() -> StartApp.texts(main).contains("青山县供水有限公司") && GlobalConfig.TOKEN.isEmpty());
+        List<String> shown = List.of("青山县", "青山县供水有限公司", "水费缴纳", "青山大道供水管道维修停水通知");
+        StartApp.waitFor(() -> GlobalConfig.TOKEN.isEmpty() && !StartApp.texts(main).contains("自助抄表") && StartApp.texts(main).containsAll(shown));
         List<String> texts = StartApp.texts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("青山县", "青山县供水有限公司", "青山大道供水管道维修停水通知")));
+        assertTrue(texts.toString(), texts.containsAll(shown));
         assertFalse(texts.toString(), texts.contains("自助抄表"));
         assertEquals("", GlobalConfig.TOKEN);
         assertTrue(TextUtils.isEmpty(PreferencesUtil.getUserInfo().getMobile()));
@@ -126,8 +121,9 @@ public class CityAndCompanyTest {
 
         // A pull on the home asks as the picked company
         ((SmartRefreshLayout) home.findViewById(R.id.refresh_home)).autoRefresh();
-        StartApp.waitFor(() -> StartApp.texts(main).contains("青山县供水有限公司"));
-        assertFalse(StartApp.texts(main).contains("自助抄表"));
+        StartApp.waitFor(() -> !StartApp.texts(main).contains("自助抄表") && StartApp.texts(main).containsAll(List.of("青山县供水有限公司", "水费缴纳")));
+        texts = StartApp.texts(main);
+        assertTrue(texts.toString(), texts.containsAll(List.of("青山县供水有限公司", "水费缴纳")) && !texts.contains("自助抄表"));
     }
 
     @Test

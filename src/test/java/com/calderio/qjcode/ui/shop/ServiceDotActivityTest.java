@@ -23,7 +23,6 @@ import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.Marker;
 import com.calderio.qjcode.R;
 import com.calderio.qjcode.StartApp;
-import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.server.Server;
 import com.calderio.qjcode.ui.main.HomeFragment;
 import com.calderio.qjcode.utils.PreferencesUtil;
@@ -56,9 +55,6 @@ public class ServiceDotActivityTest {
     public void setUp() throws Exception {
         server = new Server(0);
         PreferencesUtil.putString("request_address", server.url());
-        // As in a new process: no session or server key yet
-        GlobalConfig.TOKEN = "";
-        GlobalConfig.SERVER_PUBLIC_KEY = "";
         // The device's GPS is on and the app may use it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(manager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
