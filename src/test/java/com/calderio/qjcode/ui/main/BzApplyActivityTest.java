@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -24,6 +29,8 @@ import com.google.gson.JsonObject;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -37,11 +44,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The installation application from the home menu: types, dictionaries, photos, the checks and the sending. */
+/**
+ * The installation application from the home menu: types, dictionaries, photos, the checks and the
+ * sending. Its pictures are decoded as in the README's start, by the native graphics.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BzApplyActivityTest {
 
@@ -127,8 +140,7 @@ public class BzApplyActivityTest {
         submit(screen, "请填写用水地址");
         fill(screen, R.id.et_paper_apply_proname, "文三路100号");
         submit(screen, "请选择水表口径");
-        click(screen, R.id.tv_paper_apply_sbkj);
-        pick("DN15");
+        caliber(screen, "DN15");
         submit(screen, "请填写用水建筑面积");
         fill(screen, R.id.tv_paper_apply_proaddress, "90");
         submit(screen, "请填写用水户数");
@@ -146,15 +158,14 @@ public class BzApplyActivityTest {
         return screen;
     }
 
-    private static void fillCommon(BzApplyActivity screen) {
+    private static void fillCommon(BzApplyActivity screen) throws Exception {
         fill(screen, R.id.et_paper_apply_username, "张建国");
         fill(screen, R.id.et_paper_apply_linkname, "张建国");
         fill(screen, R.id.et_paper_apply_linkphone, "13800001111");
         fill(screen, R.id.et_paper_apply_proname, "文三路100号2幢301室");
         fill(screen, R.id.tv_paper_apply_proaddress, "90");
         fill(screen, R.id.et_paper_apply_detailaddress, "1");
-        click(screen, R.id.tv_paper_apply_sbkj);
-        pick("DN20");
+        caliber(screen, "DN20");
         click(screen, R.id.tv_paper_apply_business);
         pick("居民生活用水");
         ((CheckBox) screen.findViewById(R.id.cbox_transfer)).setChecked(true);
@@ -181,12 +192,21 @@ public class BzApplyActivityTest {
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
     }
 
-    /** Taps the slot's button and answers with a picked picture; waits for the upload to replace the slot's empty image. */
+    /**
+     * Taps the slot's button, chooses 从相册选择 and answers the gallery with a picture, as a user
+     * does; waits for the compressed, stamped upload to replace the slot's empty image.
+     */
     private static void photo(BzApplyActivity screen, int button, int image) throws Exception {
         Drawable empty = ((ImageView) screen.findViewById(image)).getDrawable();
         click(screen, button);
-        ShadowDialog.getLatestDialog().dismiss();
-        takePhoto(screen);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Uri picture = Uri.parse("content://media/external/images/media/" + System.nanoTime());
+        shadowOf(screen.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(jpeg.toByteArray()));
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picture));
         StartApp.waitFor(() -> ((ImageView) screen.findViewById(image)).getDrawable() != empty);
     }
 
@@ -201,10 +221,25 @@ public class BzApplyActivityTest {
         screen.takeSuccess(new TResult(new ArrayList<>(Arrays.asList(image))));
     }
 
-    /** Chooses the option on the wheel of the picker over the screen. */
+    /**
+     * Taps the caliber until its own picker (用水口径) is over the screen, as before the
+     * dictionary's reply a tap only warns, then chooses the option.
+     */
+    private static void caliber(BzApplyActivity screen, String option) throws Exception {
+        StartApp.waitFor(() -> {
+            click(screen, R.id.tv_paper_apply_sbkj);
+            Dialog picker = ShadowDialog.getLatestDialog();
+            return picker.isShowing() && StartApp.find(picker.getWindow().getDecorView(), "用水口径") != null;
+        });
+        pick(option);
+    }
+
+    /** Chooses the option on the wheel of the picker over the screen; fails when it isn't there. */
     static void pick(String option) {
         NumberPicker wheel = wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(option));
+        List<String> options = Arrays.asList(wheel.getDisplayedValues());
+        assertTrue(option + " not in " + options, options.contains(option));
+        wheel.setValue(options.indexOf(option));
         StartApp.clickText("确定");
     }
 

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Registering, logging in by password or SMS code, resetting the password and the server address, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -204,7 +205,7 @@ public class LoginActivityTest {
         login.findViewById(R.id.tv_login_forget).performClick();
         Activity forget = StartApp.next();
         type(forget, R.id.et_forget_account, "13800001111");
-        StartApp.waitFor(() -> !server.rows("busyTokens").isEmpty());
+        StartApp.waitFor(() -> ReflectionHelpers.getField(forget, "busy_Token") != null);
         assertEquals("验证码已发送", click(forget, R.id.tv_forget_getcode));
         type(forget, R.id.et_forget_newpass, "abc123");
         type(forget, R.id.et_forget_code, code("13800001111"));

@@ -199,11 +199,8 @@ public class PaperPackApplyTest {
 
     /** Waits for the type picker the form opens, with the types' papers come, and picks the resident one. */
     private static void pickType(PaperPackApplyActivity screen) throws Exception {
-        StartApp.waitFor(() -> StartApp.texts(screen).contains("业务类型"));
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // A type picked before the papers' list has come shows no papers
+        StartApp.waitFor(() -> StartApp.texts(screen).contains("业务类型") && !screen.reportBusyDataList.isEmpty());
         pick("居民用水报装");
         assertEquals(2, ((ViewGroup) screen.findViewById(R.id.ll_paper_apply_photo)).getChildCount());
     }

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Messages left from the service tab and read back with their replies from the mine tab; a report; the company. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +68,7 @@ public class MessagesTest {
     public void aConsultationIsSentWithTheBusyTokenAndShowsInMyMessagesWithTheReplies() throws Exception {
         OnlineMessageActivity form = (OnlineMessageActivity) menu(R.id.rdb_main_service, "在线留言");
         waitText(form, "留言将在3个工作日内回复，急事请拨打0571-96390。");
-        StartApp.waitFor(() -> !server.rows("busyTokens").isEmpty());
+        StartApp.waitFor(() -> ReflectionHelpers.getField(form, "busy_Token") != null);
         assertEquals("13800001111", ((SuperEditText) form.findViewById(R.id.st_message_phone)).getText());
         content(form, R.id.et_message_content, "小区水压偏低，几点恢复正常？");
         submit(form, "提交成功");
@@ -93,7 +94,7 @@ public class MessagesTest {
     public void aComplaintIsCheckedBeforeItIsSentAndShowsUnderMyAdvice() throws Exception {
         OnlineMessageActivity form = (OnlineMessageActivity) menu(R.id.rdb_main_service, "投诉建议");
         waitText(form, "请如实填写投诉建议内容，我们将尽快核实处理。");
-        StartApp.waitFor(() -> !server.rows("busyTokens").isEmpty());
+        StartApp.waitFor(() -> ReflectionHelpers.getField(form, "busy_Token") != null);
         submit(form, "请完善信息");
         content(form, R.id.et_message_content, "抄表员上门未出示工作证。");
         ((SuperEditText) form.findViewById(R.id.st_message_phone)).setText("1380000");

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** My business: the applications by state, their detail, and the evaluation of a completed one. */
 @RunWith(RobolectricTestRunner.class)
@@ -176,8 +177,9 @@ public class MyBusinessActivityTest {
         screen.starbarEvaluation.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, size / 2, 0));
     }
 
-    private static void submit(ServiceEvaluationActivity screen) {
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void submit(ServiceEvaluationActivity screen) throws InterruptedException {
+        // The evaluation is sent with the busy token the server gave the screen as it opened
+        StartApp.waitFor(() -> ReflectionHelpers.getField(screen, "busy_Token") != null);
         screen.findViewById(R.id.btn_common_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

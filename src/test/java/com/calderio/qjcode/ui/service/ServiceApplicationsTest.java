@@ -255,7 +255,10 @@ public class ServiceApplicationsTest {
         T screen = Robolectric.buildActivity(type, new Intent()).setup().get();
         int shown = screen.findViewById(R.id.tv_self_reminder) != null ? R.id.tv_self_reminder : R.id.tv_heating_reminder_title;
         View card = screen.findViewById(R.id.tv_common_card_num);
-        StartApp.waitFor(() -> text(screen, shown).trim().equals(reminder) && (card == null || text(screen, R.id.tv_common_card_num).matches("\\d+")));
+        // The forms but the heating one send with the busy token the server gave them as they opened
+        boolean token = !(screen instanceof HeatingCertificationActivity);
+        StartApp.waitFor(() -> text(screen, shown).trim().equals(reminder) && (card == null || text(screen, R.id.tv_common_card_num).matches("\\d+"))
+                && (!token || ReflectionHelpers.getField(screen, "busy_Token") != null));
         assertEquals(reminder, text(screen, shown).trim());
         return screen;
     }
