@@ -122,6 +122,10 @@ class TransferApi {
                 return "请完善产权人资料";
             }
         }
+        // A rename (infoType "0") is sent from the owners' list: the ID and meter steps are the transfer's
+        if (!"1".equals(q.s("infoType"))) {
+            return null;
+        }
         if (q.s("meterReadingUrl").isEmpty()) {
             return "请上传水表照片";
         }

@@ -31,7 +31,6 @@ import com.calderio.qjcode.custom.NestGridView;
 import com.calderio.qjcode.custom.NestRecyclerView;
 import com.calderio.qjcode.event.LoginStatusEvent;
 import com.calderio.qjcode.http.RetorfitUtils;
-import com.calderio.qjcode.ui.home.CityActivity;
 import com.calderio.qjcode.ui.home.CityAndDoMainActivity;
 import com.calderio.qjcode.ui.home.GasKnowledgeActivity;
 import com.calderio.qjcode.ui.home.GasPaymentActivity;
@@ -165,7 +164,6 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements BGABann
         rvHomeRecommend.setAdapter(recommentAdapter);
 
         setShowHomeHeader();
-        mPresenter.getCarData();
     }
 
     @Override
@@ -230,8 +228,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements BGABann
      */
     @Override
     protected void loadData() {
-        // Starts three independent requests; results come back through the IHomeView callbacks in
+        // Starts four independent requests; results come back through the IHomeView callbacks in
         // whatever order they finish.
+        mPresenter.getCarData();
         mPresenter.getMainresource();
         mPresenter.getCommpanyName();
         mPresenter.getFristNotice();
@@ -309,8 +308,6 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements BGABann
         switch (view.getId()) {
 
             case R.id.toolbar_main_address:
-                startActivity(new Intent(getActivity(), CityActivity.class));
-                break;
             case R.id.toolbar_main_company:
                 startActivity(new Intent(getActivity(), CityAndDoMainActivity.class));
                 break;

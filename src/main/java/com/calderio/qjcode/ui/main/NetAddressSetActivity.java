@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.calderio.qjcode.R;
 import com.calderio.qjcode.base.BaseActivity;
 import com.calderio.qjcode.base.BasePresenter;
+import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.utils.PreferencesUtil;
 import com.calderio.qjcode.utils.ToastBuilder;
 import com.calderio.qjcode.utils.UIUtils;
@@ -53,6 +54,9 @@ public class NetAddressSetActivity extends BaseActivity {
         // Nothing is stored or restarted until the dialog is confirmed. Every button relaunches
         // the app so the stored addresses apply from startup.
         UIUtils.showSimpleDialog(this,"提示","修改后程序将重新启动",()->{
+            // The relaunch keeps the process: the start shakes hands anew, as after StartAppActivity closes
+            GlobalConfig.SERVER_PUBLIC_KEY = "";
+            GlobalConfig.SERVER_SECRET = "";
             switch (view.getId()){
                 case R.id.btn_setting://设置
                     PreferencesUtil.putString("request_address",setHost.getText().toString());

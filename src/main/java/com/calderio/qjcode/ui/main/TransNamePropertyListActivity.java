@@ -54,6 +54,7 @@ public class TransNamePropertyListActivity extends BaseActivity<TransferPresente
         // Requested before anything else so the reply can set typeId before the user submits.
         // Until that reply arrives, typeId stays 0.
         mPresenter.getServiceTypeList();
+        mPresenter.getBusyToken();
         entity = getIntent().getParcelableExtra("entity");
         if (ObjectUtils.isNotEmpty(entity)) {
             entity.setConsNo(GlobalConfig.GAS_CARD.getConsNo());

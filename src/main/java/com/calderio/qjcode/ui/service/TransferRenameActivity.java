@@ -217,11 +217,11 @@ public class TransferRenameActivity extends BasePhotoActivity<TransferPresenter>
                 entity.setCode(GlobalConfig.GAS_CARD.getConsNo());
                 entity.setConsAddr(GlobalConfig.GAS_CARD.getConsAddr());
                 entity.setHouseholderName(GlobalConfig.GAS_CARD.getConsName());
-                // Only the transfer option leads on. It sends infoType "1" and isFirst=true with
+                // Transfer (infoType "1") and rename (infoType "0") lead on with isFirst=true and
                 // the entity, unless an application is already running.
-                if (rdbTransfer.isChecked()) {
+                if (rdbTransfer.isChecked() || rdbRename.isChecked()) {
                     if (!flag) {
-                        entity.setInfoType("1");
+                        entity.setInfoType(rdbTransfer.isChecked() ? "1" : "0");
                         startActivity(new Intent(this, TransNameAddPropertyActivity.class).putExtra("entity", entity).putExtra("isFirst", true));
                         return;
                     }
@@ -236,7 +236,7 @@ public class TransferRenameActivity extends BasePhotoActivity<TransferPresenter>
                 startActivityForResult(new Intent(this, CardSettingActivity.class), 1);
                 break;
             case R.id.tv_transfer_notice:
-                startActivity(new Intent(this, ShowWebTxtActivity.class).putExtra("content", content).putExtra("title", title));
+                startActivity(new Intent(this, ShowWebTxtActivity.class).putExtra("content_data", content).putExtra("title", title));
                 break;
         }
     }
@@ -325,6 +325,8 @@ public class TransferRenameActivity extends BasePhotoActivity<TransferPresenter>
             return;
         toastTest.setVisibility(View.VISIBLE);
         tvSelfReminder.setText(Html.fromHtml(Model.getInfo()));
+        title = Model.getTitle();
+        content = Model.getInfo();
     }
 
     @Override

@@ -23,7 +23,6 @@ import com.calderio.qjcode.ui.main.ServiceFragment;
 import com.calderio.qjcode.ui.model.ServiceSite;
 import com.calderio.qjcode.ui.shop.ServiceDotActivity;
 import com.calderio.qjcode.utils.PreferencesUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.net.URL;
 import java.util.List;
@@ -81,6 +80,9 @@ public class CityAndCompanyTest {
         assertFalse(texts.toString(), texts.contains("自助抄表"));
         assertEquals("", GlobalConfig.TOKEN);
         assertTrue(TextUtils.isEmpty(PreferencesUtil.getUserInfo().getMobile()));
+        // The city label opens the same choice
+        home(main).findViewById(R.id.toolbar_main_address).performClick();
+        assertTrue(StartApp.next() instanceof CityAndDoMainActivity);
     }
 
     @Test
@@ -95,35 +97,6 @@ public class CityAndCompanyTest {
         assertFalse(companies.isFinishing());
         assertEquals("", GlobalConfig.DOMAINID);
         assertEquals("", PreferencesUtil.getString("domainId"));
-    }
-
-    @Test
-    public void aCityPickedOnTheHomeTabNarrowsItsCompaniesAndThePickedOneServesTheHome() throws Exception {
-        Activity main = StartApp.start(server, 4000);
-        View home = home(main);
-        home.findViewById(R.id.toolbar_main_address).performClick();
-        Activity cities = StartApp.next();
-        StartApp.waitFor(() -> StartApp.texts(cities).contains("青山县供水有限公司"));
-        // The hot cities, then the companies by the pinyin of their first character, not in the server's order
-        List<String> texts = StartApp.texts(cities);
-        assertEquals(List.of("临江市", "青山县", "a", "安澜水务集团有限公司", "l", "临江市自来水有限公司", "q", "青山县供水有限公司"),
-                texts.subList(texts.indexOf("热门城市") + 1, texts.size()));
-
-        tap(cities, "青山县");
-        StartApp.waitFor(() -> !StartApp.texts(cities).contains("安澜水务集团有限公司"));
-        texts = StartApp.texts(cities);
-        assertEquals(List.of("q", "青山县供水有限公司"), texts.subList(texts.size() - 2, texts.size()));
-        assertFalse(texts.contains("临江市自来水有限公司"));
-        tap(cities, "青山县供水有限公司");
-        assertTrue(cities.isFinishing());
-        assertEquals("3", GlobalConfig.DOMAINID);
-        assertEquals("青山县供水有限公司", PreferencesUtil.getString("company"));
-
-        // A pull on the home asks as the picked company
-        ((SmartRefreshLayout) home.findViewById(R.id.refresh_home)).autoRefresh();
-        StartApp.waitFor(() -> !StartApp.texts(main).contains("自助抄表") && StartApp.texts(main).containsAll(List.of("青山县供水有限公司", "水费缴纳")));
-        texts = StartApp.texts(main);
-        assertTrue(texts.toString(), texts.containsAll(List.of("青山县供水有限公司", "水费缴纳")) && !texts.contains("自助抄表"));
     }
 
     @Test

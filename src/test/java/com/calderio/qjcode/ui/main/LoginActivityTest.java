@@ -104,7 +104,9 @@ public class LoginActivityTest {
 
     @Test
     public void aPasswordLoginKeepsTheUserAndGoesOnToTheScreenThatAskedForIt() throws Exception {
-        Activity login = byPassword(loginScreen());
+        Activity main = mineTab();
+        main.findViewById(R.id.tv_mine_syssetup).performClick();
+        Activity login = byPassword(StartApp.next());
         type(login, R.id.et_login_account, "13800001111");
         type(login, R.id.et_login_password, "123456");
         login.findViewById(R.id.btn_login).performClick();
@@ -114,6 +116,10 @@ public class LoginActivityTest {
         assertEquals(GlobalConfig.TOKEN, PreferencesUtil.getString("token"));
         assertEquals("1000234501", PreferencesUtil.getCard().getConsNo());
         assertEquals("建国", PreferencesUtil.getUserInfo().getNickName());
+        // The home tab shows the account's card without a new start
+        main.findViewById(R.id.rdb_main_home).performClick();
+        StartApp.waitFor(() -> StartApp.texts(main).contains("1000234501"));
+        assertTrue(StartApp.texts(main).toString(), StartApp.texts(main).contains("1000234501"));
     }
 
     @Test
@@ -249,9 +255,8 @@ public class LoginActivityTest {
             StartApp.clickText("确定");
             assertEquals(other.url(), PreferencesUtil.getString("request_address"));
 
-            // Started again, the app shakes hands with the new address
-            GlobalConfig.SERVER_PUBLIC_KEY = "";
-            Robolectric.buildActivity(StartAppActivity.class).setup();
+            // Relaunched in the same process, the app shakes hands with the new address
+            assertTrue(StartApp.next() instanceof StartAppActivity);
             StartApp.waitFor(() -> other.publicKey().equals(GlobalConfig.SERVER_PUBLIC_KEY));
             assertEquals(other.publicKey(), GlobalConfig.SERVER_PUBLIC_KEY);
         } finally {

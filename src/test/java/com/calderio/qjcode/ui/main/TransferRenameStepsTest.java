@@ -43,12 +43,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-/** A transfer from the service menu: the certificate, the owners, the ID, the meter, the records. */
+/** A transfer from the service menu: the certificate, the owners, the ID, the meter, the records; a rename. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TransferRenameStepsTest {
 
+    private static final String NOTICE = "过户需上传不动产权证书、新产权人身份证及当前水表读数照片，资料确认后请结清欠费。";
     private Server server;
 
     @Before
@@ -67,8 +69,12 @@ public class TransferRenameStepsTest {
     public void aTransferGoesThroughItsStepsToTheServerAndShowsInTheRecords() throws Exception {
         BasePhotoActivity<?> screen = (BasePhotoActivity<?>) fromServiceMenu(server, "过户申请");
         assertTrue(screen instanceof TransferRenameActivity);
-        waitFor(() -> StartApp.texts(screen).stream().anyMatch(text -> text.trim().equals("过户需上传不动产权证书、新产权人身份证及当前水表读数照片，资料确认后请结清欠费。")));
+        waitFor(() -> StartApp.texts(screen).stream().anyMatch(text -> text.trim().equals(NOTICE)));
         assertTrue(StartApp.texts(screen).containsAll(Arrays.asList("1000234501", "张建国", "临江市西湖区文三路100号2幢301室")));
+        // 《办理须知》 shows the reminder under its title
+        click(screen, R.id.tv_transfer_notice);
+        Activity notice = StartApp.next();
+        assertTrue(StartApp.texts(notice).contains("过户须知") && StartApp.texts(notice).stream().anyMatch(text -> text.trim().equals(NOTICE)));
         photo(screen, R.id.img_transfer_certificate);
         click(screen, R.id.rdb_transfer);
         click(screen, R.id.cbox_transfer);
@@ -135,6 +141,26 @@ public class TransferRenameStepsTest {
         click(again, R.id.cbox_transfer);
         submit(again, "过户申请正在进行中");
         assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRenameIsSentFromItsOwnersList() throws Exception {
+        BasePhotoActivity<?> screen = Robolectric.buildActivity(TransferRenameActivity.class).setup().get();
+        photo(screen, R.id.img_transfer_certificate);
+        click(screen, R.id.rdb_rename);
+        click(screen, R.id.cbox_transfer);
+        click(screen, R.id.btn_common_submit);
+        BasePhotoActivity<?> owner = (BasePhotoActivity<?>) StartApp.next();
+        fill(owner, R.id.et_transfer_name, "张建华");
+        fill(owner, R.id.et_transfer_phone, "13900002222");
+        fill(owner, R.id.et_transfer_card, "330106198005011234");
+        photo(owner, R.id.rl_heat_takephoto_l);
+        save(owner, null);
+        Activity owners = StartApp.next();
+        waitFor(() -> ReflectionHelpers.getField(owners, "busy_Token") != null);
+        submit(owners, "申请成功");
+        assertTrue(StartApp.texts(StartApp.next()).contains("更名完成"));
+        assertEquals("0", server.rows("transferApplies").get(0).get("infoType").getAsString());
     }
 
     @Test
