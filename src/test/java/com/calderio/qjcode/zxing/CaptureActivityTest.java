@@ -1,6 +1,7 @@
 package com.calderio.qjcode.zxing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -132,19 +133,21 @@ public class CaptureActivityTest {
         Activity show = StartApp.next();
         assertTrue(String.valueOf(show), show instanceof ShowActivity);
         assertTrue(StartApp.texts(show).toString(), StartApp.texts(show).containsAll(Arrays.asList(
-                "QJ23010501", "机械水表", "1000234501", "张建国", "临江市西湖区文三路100号2幢301室", "12.50", "1027")));
+                "QJ23010501", "机械水表", "1000234501", "张建国", "临江市西湖区文三路100号2幢301室")));
         // The user's default card: the self reading opens for it, its card fixed
         tapEntry((ShowActivity) show, "自助抄表");
         Activity read = StartApp.next();
         assertTrue(String.valueOf(read), read instanceof SelfReadActivity);
         assertTrue(read.getIntent().getBooleanExtra("isNotChange", false));
+        // Found among the user's cards, the meter shows its balance and reading
+        assertTrue(StartApp.texts(show).toString(), StartApp.texts(show).containsAll(Arrays.asList("12.50", "1027")));
     }
 
     @Test
     public void aPasswordMetersValvePasswordIsShownToItsHolder() throws Exception {
         StartApp.login("13800002222", "123456");
         ShowActivity show = show("QJ23010502");
-        StartApp.waitFor(() -> StartApp.texts(show).contains("查询密码"));
+        StartApp.waitFor(() -> StartApp.texts(show).containsAll(Arrays.asList("查询密码", "80.00")));
         assertTrue(StartApp.texts(show).toString(), StartApp.texts(show).containsAll(Arrays.asList("密码水表", "1000234502", "李秀英", "80.00", "509")));
         tapEntry(show, "查询密码");
         StartApp.waitFor(() -> StartApp.texts(show).stream().anyMatch(t -> t.contains("482913")));
@@ -160,6 +163,9 @@ public class CaptureActivityTest {
         Intent bind = shadowOf(show).getNextStartedActivity();
         assertEquals(AccountAuthActivity.class.getName(), bind.getComponent().getClassName());
         assertEquals("1000234502", bind.getStringExtra("meterCode"));
+        // Another account's balance and reading stay hidden
+        assertTrue(StartApp.texts(show).contains("李秀英"));
+        assertFalse(StartApp.texts(show).toString(), StartApp.texts(show).contains("80.00") || StartApp.texts(show).contains("509"));
 
         GlobalConfig.TOKEN = "";
         tapEntry(show, "自助抄表");

@@ -10,7 +10,8 @@ import android.widget.TextView;
 
 /**
  * A row of left text, centre text (taking the free space) and right text. In a layout the left
- * text comes from the app attribute sLeftTextString (declared by the app).
+ * and centre texts come from the app attributes sLeftTextString and sCenterTextString (declared
+ * by the app).
  */
 public class SuperTextView extends LinearLayout {
 
@@ -31,9 +32,14 @@ public class SuperTextView extends LinearLayout {
         centerView = addText(0xff333333, Gravity.CENTER, 1);
         rightView = addText(0xff999999, Gravity.END | Gravity.CENTER_VERTICAL, 0);
         if (attrs != null) {
-            int res = attrs.getAttributeResourceValue(NS, "sLeftTextString", 0);
-            leftView.setText(res != 0 ? context.getText(res) : attrs.getAttributeValue(NS, "sLeftTextString"));
+            leftView.setText(text(context, attrs, "sLeftTextString"));
+            centerView.setText(text(context, attrs, "sCenterTextString"));
         }
+    }
+
+    private static CharSequence text(Context context, AttributeSet attrs, String name) {
+        int res = attrs.getAttributeResourceValue(NS, name, 0);
+        return res != 0 ? context.getText(res) : attrs.getAttributeValue(NS, name);
     }
 
     private TextView addText(int color, int gravity, float weight) {

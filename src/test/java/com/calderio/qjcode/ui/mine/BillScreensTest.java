@@ -119,6 +119,8 @@ public class BillScreensTest {
     @Test
     public void theMonthsPickedNarrowTheBillsAndAnIcAccountIsTurnedAway() throws Exception {
         HistoricalBillActivity screen = openBills();
+        screen.findViewById(R.id.rv_history_bill_check).performClick();
+        assertEquals("请先选择时间", ShadowToast.getTextOfLatestToast());
         pickMonth(screen.findViewById(R.id.rv_history_bill_timestart), 2024, 3);
         pickMonth(screen.findViewById(R.id.rv_history_bill_timeend), 2024, 4);
         assertEquals("202403", ((SuperTextView) screen.findViewById(R.id.rv_history_bill_timestart)).getCenterString());
