@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the app as a user would, against the server's stand-in (mvn test -Dtest=StartApp; add
@@ -131,13 +132,21 @@ public class StartApp {
     }
 
     /**
-     * Lets the main looper run while replies arrive, until the condition holds or about 5 s pass.
+     * Lets the main looper run while replies arrive, until the condition holds or about 10 s pass.
      */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /**
+     * Whether the form holds the busy token the server gave it as it opened, which its sending
+     * takes along (and the server takes once).
+     */
+    public static boolean hasBusyToken(Activity form) {
+        return ReflectionHelpers.getField(form, "busy_Token") != null;
     }
 
     /**

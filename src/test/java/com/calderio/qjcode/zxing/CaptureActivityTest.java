@@ -16,9 +16,9 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
 import com.calderio.qjcode.config.GlobalConfig;
-import com.calderio.qjcode.server.Server;
 import com.calderio.qjcode.ui.home.SelfReadActivity;
 import com.calderio.qjcode.ui.main.HomeFragment;
 import com.calderio.qjcode.ui.main.LoginActivity;
@@ -37,8 +37,6 @@ import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,21 +52,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class CaptureActivityTest {
-
-    private Server server;
+public class CaptureActivityTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new Server(0);
         GlobalConfig.SERVER_PUBLIC_KEY = server.publicKey();
-        PreferencesUtil.putString("request_address", server.url());
         ShadowToast.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** A picture of the code (none for null), as the gallery hands it back. */

@@ -13,16 +13,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
-import com.calderio.qjcode.server.Server;
-import com.calderio.qjcode.ui.main.TransferRenameStepsTest;
-import com.calderio.qjcode.utils.PreferencesUtil;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,22 +32,13 @@ import org.robolectric.shadows.ShadowToast;
 /** Appointments (TransBusinessActivity) in the time slots the stand-in offers, and the business consulting. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class AppointmentAndConsultingTest {
+public class AppointmentAndConsultingTest extends ServerTest {
 
     private static final String TOMORROW = LocalDate.now().plusDays(1).toString();
-    private Server server;
 
     @Before
     public void setUp() throws Exception {
-        // Screens earlier tests left would answer this login
-        server = new Server(0);
-        PreferencesUtil.putString("request_address", server.url());
         StartApp.login("13800001111", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
 import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.server.Server;
@@ -27,7 +28,6 @@ import com.calderio.qjcode.utils.PreferencesUtil;
 import java.net.URL;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,20 +39,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** Choosing the city and the company from the home tab, and the company's service sites, against the server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class CityAndCompanyTest {
-
-    private Server server;
+public class CityAndCompanyTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new Server(0);
-        PreferencesUtil.putString("request_address", server.url());
         PreferencesUtil.putBoolean("isFirstIn", false);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

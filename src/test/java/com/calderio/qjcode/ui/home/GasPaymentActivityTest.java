@@ -13,9 +13,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
-import com.calderio.qjcode.server.Server;
-import com.calderio.qjcode.utils.PreferencesUtil;
 import com.google.gson.JsonObject;
 
 import java.io.InputStream;
@@ -24,7 +23,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Scanner;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,20 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Paying the water fee: the account's arrears, the fee rows, the checks, the order and the bank's page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class GasPaymentActivityTest {
-
-    private Server server;
+public class GasPaymentActivityTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new Server(0);
-        PreferencesUtil.putString("request_address", server.url());
         StartApp.login("13800001111", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** The screen once the arrears and the rubbish fee have come. */

@@ -14,9 +14,9 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
 import com.calderio.qjcode.config.GlobalConfig;
-import com.calderio.qjcode.server.Server;
 import com.calderio.qjcode.ui.model.CardModel;
 import com.calderio.qjcode.utils.PreferencesUtil;
 
@@ -25,7 +25,6 @@ import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,24 +37,14 @@ import org.robolectric.shadows.ShadowToast;
 /** The account's security check and its hazards, from the home page's user card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class SecurityCheckOverdueActivityTest {
-
-    private Server server;
+public class SecurityCheckOverdueActivityTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new Server(0);
         GlobalConfig.SERVER_PUBLIC_KEY = server.publicKey();
-        PreferencesUtil.putString("request_address", server.url());
         PreferencesUtil.putBoolean("isFirstIn", false);
         StartApp.login("13800001111", "123456");
         ShadowToast.reset();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
     }
 
     @Test

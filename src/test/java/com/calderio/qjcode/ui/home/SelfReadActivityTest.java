@@ -15,12 +15,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
 import com.calderio.qjcode.config.GlobalConfig;
-import com.calderio.qjcode.server.Server;
 import com.calderio.qjcode.ui.model.CardModel;
 import com.calderio.qjcode.ui.service.SelfMeterRecordActivity;
-import com.calderio.qjcode.utils.PreferencesUtil;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -30,8 +29,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,25 +42,16 @@ import org.robolectric.shadows.ShadowToast;
 /** Self meter reading: the last reading, the estimate, the photo, the reading sent, and a password meter's bill and valve password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class SelfReadActivityTest {
-
-    private Server server;
+public class SelfReadActivityTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new Server(0);
         GlobalConfig.SERVER_PUBLIC_KEY = server.publicKey();
-        PreferencesUtil.putString("request_address", server.url());
         ShadowToast.reset();
         // FileProvider keeps its roots from the first test, whose folders Robolectric has removed
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** The screen as the home menu's 自助抄表 opens it, once the last reading has come. */

@@ -20,11 +20,9 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
 import com.calderio.qjcode.base.BasePhotoActivity;
-import com.calderio.qjcode.config.GlobalConfig;
-import com.calderio.qjcode.server.Server;
-import com.calderio.qjcode.utils.PreferencesUtil;
 import com.google.gson.JsonObject;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
@@ -37,7 +35,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,23 +53,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class BzApplyActivityTest {
+public class BzApplyActivityTest extends ServerTest {
 
     private static final String REMINDER = "请如实填写用水信息并上传证件照片，受理后3个工作日内安排现场勘察。";
-    private Server server;
 
     @Before
     public void setUp() throws Exception {
-        server = new Server(0);
-        PreferencesUtil.putString("request_address", server.url());
-        // A new server knows no earlier session
-        GlobalConfig.TOKEN = "";
         StartApp.login("13800001111", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

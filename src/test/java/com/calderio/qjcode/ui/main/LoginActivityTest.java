@@ -12,6 +12,7 @@ import android.support.design.widget.TabLayout;
 import android.widget.EditText;
 
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
 import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.server.Server;
@@ -19,7 +20,6 @@ import com.calderio.qjcode.ui.mine.SettingActivity;
 import com.calderio.qjcode.utils.PreferencesUtil;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,28 +29,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Registering, logging in by password or SMS code, resetting the password and the server address, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class LoginActivityTest {
-
-    private Server server;
+public class LoginActivityTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        GlobalConfig.TOKEN = "";
-        GlobalConfig.SERVER_PUBLIC_KEY = "";
         PreferencesUtil.putBoolean("isFirstIn", false);
-        server = new Server(0);
-    }
-
-    @After
-    public void tearDown() {
-        // Runs what the clicks posted, such as ButterKnife's re-enabling of clicks
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
     }
 
     /** The main screen on its mine tab. */
@@ -211,7 +198,7 @@ public class LoginActivityTest {
         login.findViewById(R.id.tv_login_forget).performClick();
         Activity forget = StartApp.next();
         type(forget, R.id.et_forget_account, "13800001111");
-        StartApp.waitFor(() -> ReflectionHelpers.getField(forget, "busy_Token") != null);
+        StartApp.waitFor(() -> StartApp.hasBusyToken(forget));
         assertEquals("验证码已发送", click(forget, R.id.tv_forget_getcode));
         type(forget, R.id.et_forget_newpass, "abc123");
         type(forget, R.id.et_forget_code, code("13800001111"));

@@ -15,10 +15,9 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
-import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.entity.GasKnowledgeParent;
-import com.calderio.qjcode.server.Server;
 import com.calderio.qjcode.ui.home.GasKnowledgeActivity;
 import com.calderio.qjcode.ui.home.NoticeListActivity;
 import com.calderio.qjcode.ui.home.StopNoticeActivity;
@@ -29,7 +28,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,27 +39,15 @@ import org.robolectric.shadows.ShadowToast;
 /** The notices from the home and service tabs, the user's system messages and the water knowledge. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class NoticesTest {
+public class NoticesTest extends ServerTest {
 
-    private Server server;
     private Activity main;
 
     @Before
     public void setUp() throws Exception {
-        // A test before may have left its session and its server's key
-        GlobalConfig.TOKEN = "";
-        GlobalConfig.SERVER_PUBLIC_KEY = "";
         PreferencesUtil.putBoolean("isFirstIn", false);
-        server = new Server(0);
         main = StartApp.start(server, 3000);
         StartApp.login("13800001111", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        // Runs what the clicks posted, such as ButterKnife's re-enabling of clicks
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
     }
 
     @Test

@@ -20,13 +20,12 @@ import android.widget.TextView;
 
 import com.allen.library.SuperTextView;
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
 import com.calderio.qjcode.adapter.GridImageAdapter;
 import com.calderio.qjcode.adapter.PaperDetailAdapter;
 import com.calderio.qjcode.base.BasePhotoActivity;
-import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.entity.PaperDetailLcBean;
-import com.calderio.qjcode.server.Server;
 import com.calderio.qjcode.ui.mine.ApplyBusinessDetailActivity;
 import com.calderio.qjcode.ui.model.BusinessModel;
 import com.calderio.qjcode.utils.PreferencesUtil;
@@ -35,7 +34,6 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,23 +46,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The water application from the service menu, my applications, their detail and schedule, and supplying papers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class PaperPackApplyTest {
-
-    private Server server;
+public class PaperPackApplyTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new Server(0);
-        PreferencesUtil.putString("request_address", server.url());
-        // As in a new process: no server key, no session
-        GlobalConfig.SERVER_PUBLIC_KEY = "";
-        GlobalConfig.TOKEN = "";
         StartApp.login("13800001111", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
 import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.http.HeaderInterceptor;
 import com.calderio.qjcode.security.DataEncryptInterceptor;
 import com.calderio.qjcode.security.ReqRsaKeyBean;
-import com.calderio.qjcode.server.Server;
 import com.calderio.qjcode.ui.home.GuidanceActivity;
 import com.calderio.qjcode.utils.PreferencesUtil;
 import com.google.gson.Gson;
@@ -26,8 +26,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okio.Buffer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,23 +34,7 @@ import org.robolectric.annotation.Config;
 /** The start against the server's stand-in: the guide, the main screen, the retries, the keys and the encryption. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartAppActivityTest {
-
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        // As in a new process: no server key yet, nor a session
-        GlobalConfig.SERVER_PUBLIC_KEY = "";
-        GlobalConfig.SERVER_SECRET = "";
-        GlobalConfig.TOKEN = "";
-        server = new Server(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class StartAppActivityTest extends ServerTest {
 
     @Test
     public void aFirstStartReachesTheGuide() throws Exception {

@@ -8,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Instrumentation;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
 import com.calderio.qjcode.base.BasePhotoActivity;
 import com.calderio.qjcode.server.Server;
@@ -22,18 +22,12 @@ import com.calderio.qjcode.ui.service.TransferRenameActivity;
 import com.calderio.qjcode.utils.PreferencesUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.jph.takephoto.model.TImage;
-import com.jph.takephoto.model.TResult;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,26 +37,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** A transfer from the service menu: the certificate, the owners, the ID, the meter, the records; a rename. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class TransferRenameStepsTest {
+public class TransferRenameStepsTest extends ServerTest {
 
     private static final String NOTICE = "过户需上传不动产权证书、新产权人身份证及当前水表读数照片，资料确认后请结清欠费。";
-    private Server server;
 
     @Before
     public void setUp() throws Exception {
-        server = new Server(0);
-        PreferencesUtil.putString("request_address", server.url());
         StartApp.login("13800001111", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -157,7 +142,7 @@ public class TransferRenameStepsTest {
         photo(owner, R.id.rl_heat_takephoto_l);
         save(owner, null);
         Activity owners = StartApp.next();
-        waitFor(() -> ReflectionHelpers.getField(owners, "busy_Token") != null);
+        waitFor(() -> StartApp.hasBusyToken(owners));
         submit(owners, "申请成功");
         assertTrue(StartApp.texts(StartApp.next()).contains("更名完成"));
         assertEquals("0", server.rows("transferApplies").get(0).get("infoType").getAsString());
@@ -265,14 +250,7 @@ public class TransferRenameStepsTest {
     public static void photo(BasePhotoActivity<?> screen, int slot) throws Exception {
         click(screen, slot);
         ShadowDialog.getLatestDialog().dismiss();
-        File file = new File(screen.getCacheDir(), System.nanoTime() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        // As the TakePhoto stand-in delivers a picked file: compressed, on the main thread
-        TImage image = new TImage(file.getPath());
-        image.setCompressPath(file.getPath());
-        screen.takeSuccess(new TResult(new ArrayList<>(Collections.singletonList(image))));
+        BzApplyActivityTest.takePhoto(screen);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -15,16 +15,14 @@ import android.widget.TextView;
 
 import com.allen.library.SuperTextView;
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
-import com.calderio.qjcode.server.Server;
 import com.calderio.qjcode.ui.home.GasPaymentActivity;
 import com.calderio.qjcode.ui.service.PayRecordDetailActivity;
-import com.calderio.qjcode.utils.PreferencesUtil;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +30,6 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,20 +43,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The bills: the water bills with the chart of use, the rubbish-fee bills, the bill details screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class BillScreensTest {
-
-    private Server server;
+public class BillScreensTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new Server(0);
-        PreferencesUtil.putString("request_address", server.url());
         StartApp.login("13800001111", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private HistoricalBillActivity openBills() throws Exception {

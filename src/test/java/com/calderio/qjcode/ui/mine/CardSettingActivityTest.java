@@ -15,10 +15,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
 import com.calderio.qjcode.adapter.CardSetRvAdapter;
 import com.calderio.qjcode.config.GlobalConfig;
-import com.calderio.qjcode.server.Server;
 import com.calderio.qjcode.utils.PreferencesUtil;
 import com.google.gson.JsonObject;
 
@@ -26,7 +26,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,22 +39,13 @@ import org.robolectric.shadows.ShadowToast;
 /** The user's water cards and binding a consumer number by name, phone or bill, against the server's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class CardSettingActivityTest {
-
-    private Server server;
+public class CardSettingActivityTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new Server(0);
-        PreferencesUtil.putString("request_address", server.url());
         StartApp.login("13800001111", "123456");
         GlobalConfig.SERVER_PUBLIC_KEY = server.publicKey();
         ShadowToast.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

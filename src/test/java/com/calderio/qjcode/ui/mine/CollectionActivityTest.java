@@ -15,9 +15,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
-import com.calderio.qjcode.config.GlobalConfig;
-import com.calderio.qjcode.server.Server;
 import com.calderio.qjcode.utils.PreferencesUtil;
 import com.google.gson.JsonObject;
 
@@ -38,16 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The favourites and the footprint, reached from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class CollectionActivityTest {
-
-    private Server server;
+public class CollectionActivityTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
         PreferencesUtil.putBoolean("isFirstIn", false);
-        GlobalConfig.TOKEN = "";
-        GlobalConfig.SERVER_PUBLIC_KEY = "";
-        server = new Server(0);
     }
 
     @After
@@ -57,7 +51,6 @@ public class CollectionActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        server.stop();
     }
 
     /** The mine tab's entry of the logged-in user. */

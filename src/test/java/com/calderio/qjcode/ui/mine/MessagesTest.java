@@ -14,11 +14,11 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
 import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.custom.MaxLengEdiText;
 import com.calderio.qjcode.custom.SuperEditText;
-import com.calderio.qjcode.server.Server;
 import com.calderio.qjcode.ui.home.OnlineMessageActivity;
 import com.calderio.qjcode.utils.PreferencesUtil;
 import com.google.gson.JsonObject;
@@ -26,49 +26,34 @@ import com.google.gson.JsonObject;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Messages left from the service tab and read back with their replies from the mine tab; a report; the company. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class MessagesTest {
+public class MessagesTest extends ServerTest {
 
-    private Server server;
     private Activity main;
 
     @Before
     public void setUp() throws Exception {
-        // A test before may have left its session and its server's key
-        GlobalConfig.TOKEN = "";
-        GlobalConfig.SERVER_PUBLIC_KEY = "";
         PreferencesUtil.putBoolean("isFirstIn", false);
-        GlobalConfig.USER_INFO = null;
-        server = new Server(0);
         main = StartApp.start(server, 3000);
         StartApp.login("13800001111", "123456");
         // The account the main screen fetches after the login fills the forms
         StartApp.waitFor(() -> GlobalConfig.USER_INFO != null);
     }
 
-    @After
-    public void tearDown() {
-        // Runs what the clicks posted, such as ButterKnife's re-enabling of clicks
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
-    }
-
     @Test
     public void aConsultationIsSentWithTheBusyTokenAndShowsInMyMessagesWithTheReplies() throws Exception {
         OnlineMessageActivity form = (OnlineMessageActivity) menu(R.id.rdb_main_service, "在线留言");
         waitText(form, "留言将在3个工作日内回复，急事请拨打0571-96390。");
-        StartApp.waitFor(() -> ReflectionHelpers.getField(form, "busy_Token") != null);
+        StartApp.waitFor(() -> StartApp.hasBusyToken(form));
         assertEquals("13800001111", ((SuperEditText) form.findViewById(R.id.st_message_phone)).getText());
         content(form, R.id.et_message_content, "小区水压偏低，几点恢复正常？");
         submit(form, "提交成功");
@@ -94,7 +79,7 @@ public class MessagesTest {
     public void aComplaintIsCheckedBeforeItIsSentAndShowsUnderMyAdvice() throws Exception {
         OnlineMessageActivity form = (OnlineMessageActivity) menu(R.id.rdb_main_service, "投诉建议");
         waitText(form, "请如实填写投诉建议内容，我们将尽快核实处理。");
-        StartApp.waitFor(() -> ReflectionHelpers.getField(form, "busy_Token") != null);
+        StartApp.waitFor(() -> StartApp.hasBusyToken(form));
         submit(form, "请完善信息");
         content(form, R.id.et_message_content, "抄表员上门未出示工作证。");
         ((SuperEditText) form.findViewById(R.id.st_message_phone)).setText("1380000");

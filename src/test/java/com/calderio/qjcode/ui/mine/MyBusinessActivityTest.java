@@ -14,16 +14,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
 import com.calderio.qjcode.config.GlobalConfig;
-import com.calderio.qjcode.server.Server;
 import com.calderio.qjcode.utils.PreferencesUtil;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,30 +30,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** My business: the applications by state, their detail, and the evaluation of a completed one. */
 @RunWith(RobolectricTestRunner.class)
 // Tall enough for the whole list
 @Config(qualifiers = "w360dp-h1600dp-xhdpi")
-public class MyBusinessActivityTest {
-
-    private Server server;
+public class MyBusinessActivityTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new Server(0);
         GlobalConfig.SERVER_PUBLIC_KEY = server.publicKey();
-        PreferencesUtil.putString("request_address", server.url());
         StartApp.login("13800001111", "123456");
         ShadowToast.reset();
-    }
-
-    @After
-    public void tearDown() {
-        // Lets ButterKnife's click guard reset itself for the next test
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
     }
 
     @Test
@@ -179,7 +166,7 @@ public class MyBusinessActivityTest {
 
     private static void submit(ServiceEvaluationActivity screen) throws InterruptedException {
         // The evaluation is sent with the busy token the server gave the screen as it opened
-        StartApp.waitFor(() -> ReflectionHelpers.getField(screen, "busy_Token") != null);
+        StartApp.waitFor(() -> StartApp.hasBusyToken(screen));
         screen.findViewById(R.id.btn_common_submit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -21,11 +21,11 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
 import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.entity.InvoiceBean;
 import com.calderio.qjcode.http.RetrofitManager;
-import com.calderio.qjcode.server.Server;
 import com.calderio.qjcode.utils.PreferencesUtil;
 import com.google.gson.JsonObject;
 
@@ -36,8 +36,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,22 +51,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class MyInvoiceActivityTest {
-
-    private Server server;
+public class MyInvoiceActivityTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new Server(0);
         GlobalConfig.SERVER_PUBLIC_KEY = server.publicKey();
-        PreferencesUtil.putString("request_address", server.url());
-        GlobalConfig.TOKEN = "";
         StartApp.login("13800001111", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -9,14 +9,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
-import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.custom.SuperEditText;
-import com.calderio.qjcode.server.Server;
-import com.calderio.qjcode.utils.PreferencesUtil;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,21 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 /** A real-name report, sent through ReportPresenter and kept. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class MyReportActivityTest {
-
-    private Server server;
+public class MyReportActivityTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new Server(0);
-        PreferencesUtil.putString("request_address", server.url());
-        GlobalConfig.TOKEN = "";
         StartApp.login("13800001111", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

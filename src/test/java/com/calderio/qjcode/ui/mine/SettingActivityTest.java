@@ -16,9 +16,9 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
 import com.calderio.qjcode.config.GlobalConfig;
-import com.calderio.qjcode.server.Server;
 import com.calderio.qjcode.utils.PreferencesUtil;
 import com.google.gson.JsonObject;
 
@@ -30,7 +30,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,29 +39,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The settings reached from the mine tab: changing the password, logging out, unsubscribing and the personal data. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class SettingActivityTest {
+public class SettingActivityTest extends ServerTest {
 
-    private Server server;
     private Activity main;
 
     @Before
     public void setUp() throws Exception {
-        GlobalConfig.TOKEN = "";
-        GlobalConfig.SERVER_PUBLIC_KEY = "";
         PreferencesUtil.putBoolean("isFirstIn", false);
-        server = new Server(0);
-    }
-
-    @After
-    public void tearDown() {
-        // Runs what the clicks posted, such as ButterKnife's re-enabling of clicks
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
     }
 
     /** The settings screen of the logged-in user, through the mine tab. */
@@ -112,7 +99,7 @@ public class SettingActivityTest {
     @Test
     public void thePasswordIsChangedWithTheOldOne() throws Exception {
         Activity change = open(settings(), R.id.tv_setting_changepass);
-        StartApp.waitFor(() -> ReflectionHelpers.getField(change, "busy_Token") != null);
+        StartApp.waitFor(() -> StartApp.hasBusyToken(change));
         changePassword(change, "123456", "654321", "654321");
         assertEquals("操作成功", click(change, R.id.btn_change));
         assertTrue(change.isFinishing());

@@ -3,16 +3,14 @@ package com.calderio.qjcode.ui.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
 import com.calderio.qjcode.config.GlobalConfig;
-import com.calderio.qjcode.server.Server;
 import com.calderio.qjcode.ui.model.CardModel;
-import com.calderio.qjcode.utils.PreferencesUtil;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,22 +22,13 @@ import org.robolectric.shadows.ShadowToast;
 /** The card's meter readings, as the service tab's 抄表记录 shows them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class MeterRecordActivityTest {
-
-    private Server server;
+public class MeterRecordActivityTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new Server(0);
         GlobalConfig.SERVER_PUBLIC_KEY = server.publicKey();
-        PreferencesUtil.putString("request_address", server.url());
         StartApp.login("13800001111", "123456");
         ShadowToast.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

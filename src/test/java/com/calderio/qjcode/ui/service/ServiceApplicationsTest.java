@@ -17,11 +17,9 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
 import com.calderio.qjcode.base.BasePhotoActivity;
-import com.calderio.qjcode.server.Server;
-import com.calderio.qjcode.ui.main.TransferRenameStepsTest;
-import com.calderio.qjcode.utils.PreferencesUtil;
 import com.google.gson.JsonObject;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
@@ -33,7 +31,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,26 +39,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The service applications with their photos, each kept by the stand-in for my business. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ServiceApplicationsTest {
-
-    private Server server;
+public class ServiceApplicationsTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        // Screens earlier tests left would answer this login
-        server = new Server(0);
-        PreferencesUtil.putString("request_address", server.url());
         StartApp.login("13800001111", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -158,7 +144,6 @@ public class ServiceApplicationsTest {
         int before = server.rows("businesses").size();
         for (String reply : new String[]{"申请已提交", "该户号的故障报修正在办理中"}) {
             FaultRepairActivity screen = open(FaultRepairActivity.class, "请描述故障现象，维修人员将与您联系。");
-            StartApp.waitFor(() -> ReflectionHelpers.getField(screen, "busy_Token") != null);
             check(screen);
             submit(screen, "请填写故障报修原因");
             fill(screen, R.id.et_message_content, "水表漏水");
@@ -258,7 +243,7 @@ public class ServiceApplicationsTest {
         // The forms but the heating one send with the busy token the server gave them as they opened
         boolean token = !(screen instanceof HeatingCertificationActivity);
         StartApp.waitFor(() -> text(screen, shown).trim().equals(reminder) && (card == null || text(screen, R.id.tv_common_card_num).matches("\\d+"))
-                && (!token || ReflectionHelpers.getField(screen, "busy_Token") != null));
+                && (!token || StartApp.hasBusyToken(screen)));
         assertEquals(reminder, text(screen, shown).trim());
         return screen;
     }

@@ -15,18 +15,16 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
-import com.calderio.qjcode.server.Server;
 import com.calderio.qjcode.ui.home.BusinessConsultingActivity;
 import com.calderio.qjcode.ui.home.TransBusinessActivity;
 import com.calderio.qjcode.ui.main.MainActivity;
-import com.calderio.qjcode.ui.main.TransferRenameStepsTest;
 import com.calderio.qjcode.utils.PreferencesUtil;
 import com.calderio.qjcode.zxing.CaptureActivity;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,21 +36,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The introductions of the value-added services, the business types and the company; the staff check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ServiceInformationTest {
-
-    private Server server;
+public class ServiceInformationTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        // Screens earlier tests left would answer this login
-        server = new Server(0);
-        PreferencesUtil.putString("request_address", server.url());
         StartApp.login("13800001111", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

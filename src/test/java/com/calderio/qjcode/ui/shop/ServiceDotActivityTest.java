@@ -22,8 +22,8 @@ import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.Marker;
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
-import com.calderio.qjcode.server.Server;
 import com.calderio.qjcode.ui.main.HomeFragment;
 import com.calderio.qjcode.utils.PreferencesUtil;
 
@@ -31,7 +31,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,23 +46,14 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ServiceDotActivityTest {
-
-    private Server server;
+public class ServiceDotActivityTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new Server(0);
-        PreferencesUtil.putString("request_address", server.url());
         // The device's GPS is on and the app may use it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(manager()).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         ShadowToast.reset();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

@@ -7,19 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
 import com.calderio.qjcode.R;
+import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
-import com.calderio.qjcode.config.GlobalConfig;
-import com.calderio.qjcode.server.Server;
-import com.calderio.qjcode.utils.PreferencesUtil;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,22 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 /** A shop page of one value-added type, as BusinessFragment makes it, and the goods' detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class ShopChildFragmentTest {
-
-    private Server server;
+public class ShopChildFragmentTest extends ServerTest {
 
     @Before
     public void setUp() throws Exception {
-        GlobalConfig.TOKEN = "";
-        server = new Server(0);
-        PreferencesUtil.putString("request_address", server.url());
         StartApp.login("13800001111", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
     }
 
     private static ShopChildFragment shop(int type) {
