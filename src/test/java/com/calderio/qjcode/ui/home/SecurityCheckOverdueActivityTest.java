@@ -56,7 +56,7 @@ public class SecurityCheckOverdueActivityTest extends ServerTest {
         tap(item);
         SecurityCheckOverdueActivity screen = (SecurityCheckOverdueActivity) StartApp.next();
         StartApp.waitFor(() -> StartApp.texts(screen).contains("2023-04-18") && screen.stSecuritySub.getVisibility() == View.VISIBLE);
-        assertTrue(StartApp.texts(screen).containsAll(List.of("2024-04", months + "个月")));
+        assertTrue(StartApp.texts(screen).containsAll(List.of("上次安检日期", "计划安检月份", "2024-04", "已逾期", months + "个月", "安检预约")));
         screen.stSecuritySub.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(TransBusinessActivity.class.getName(), next.getComponent().getClassName());

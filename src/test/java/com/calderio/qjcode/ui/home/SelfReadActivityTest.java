@@ -93,7 +93,7 @@ public class SelfReadActivityTest extends ServerTest {
     @Test
     public void aReadingWithItsPhotoIsSentAndListedInTheRecords() throws Exception {
         SelfReadActivity screen = open("13800001111", "1027m³");
-        assertTrue(StartApp.texts(screen).containsAll(Arrays.asList("1000234501", "2024-05")));
+        assertTrue(StartApp.texts(screen).containsAll(Arrays.asList("1000234501", "上期抄表日期", "2024-05", "上期读数")));
         StartApp.waitFor(() -> text(screen, R.id.tv_self_reminder).startsWith("请于每月20日至25日抄表"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.toast_test).getVisibility());
         read(screen, "1040");

@@ -47,7 +47,9 @@ public class StartAppActivityTest extends ServerTest {
         Activity screen = StartApp.start(server, 4000);
         assertTrue(screen instanceof MainActivity);
         List<String> texts = StartApp.texts(screen);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("水费缴纳", "账单查询", "更多服务", "临江市自来水有限公司")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("水费缴纳", "账单查询", "更多服务", "临江市自来水有限公司", "扫码", "咨询", "电话")));
+        // Four tabs, one a page: the third names the notices
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("首页", "服务", "公告", "我的")) && !texts.contains("发现"));
     }
 
     @Test

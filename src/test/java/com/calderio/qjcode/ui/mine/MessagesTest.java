@@ -89,7 +89,10 @@ public class MessagesTest extends ServerTest {
         submit(form, "提交成功");
         assertEquals("013", last().get("typeCode").getAsString());
 
-        Activity mine = menu(R.id.rdb_main_mine, "我的建议");
+        // The menu's entry, which lists complaints; the row of the same name above it lists all
+        main.findViewById(R.id.rdb_main_mine).performClick();
+        StartApp.tap(main.findViewById(R.id.rv_mine_recommend), "我的建议");
+        Activity mine = StartApp.next();
         waitText(mine, "抄表员上门未出示工作证。");
         assertTrue(StartApp.texts(mine).containsAll(Arrays.asList("投诉建议内容", "文三路营业厅周末排队时间过长。")));
         assertFalse(StartApp.texts(mine).contains("新装水表后多久可以通水？"));
