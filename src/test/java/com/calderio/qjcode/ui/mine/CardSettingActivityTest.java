@@ -55,7 +55,7 @@ public class CardSettingActivityTest extends ServerTest {
         tap(bills.tvCommonCardSwitch);
         Intent pick = shadowOf(bills).getNextStartedActivity();
         CardSettingActivity cards = cards(pick);
-        assertTrue(StartApp.texts(cards).containsAll(List.of("1000234501", "默认卡号", "1000234503", "设为默认")));
+        assertTrue(StartApp.texts(cards).containsAll(List.of("1000234501", "默认卡号", "1000234503", "设为默认", "编辑", "删除")));
         tap(cards.rvCardSetting.getChildAt(1).findViewById(R.id.cbox_cardset_operation));
         waitFor(cards::isFinishing);
         assertEquals("1000234503", GlobalConfig.GAS_CARD.getConsNo());
