@@ -105,6 +105,9 @@ public class CityPinnedLvAdapter extends BaseAdapter implements SectionIndexer, 
             return 0;
         mLocationPosition = -1;
 
+        if (position + 1 >= getCount()) {
+            return 1;
+        }
         // 下一项所在分组的起始位置
         int nextSectionPosition = getPositionForSection(getStionForPosition(position + 1));
         // 当前项是本组最后一项时，分组头被推上去
