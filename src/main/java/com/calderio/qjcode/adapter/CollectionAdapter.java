@@ -51,12 +51,14 @@ public class CollectionAdapter extends BaseQuickAdapter<MallModel, BaseViewHolde
                 .setText(R.id.tv_item_brank, item.getType());
 
         // Only the first image loads, center-cropped and passed through GlideRoundTransform with
-        // 5. When there are no images, no load starts and the ImageView is left as it was.
+        // 5. When there are no images, any earlier load on the ImageView is cleared.
         if (null != item.getImgs() && !item.getImgs().isEmpty()) {
             Glide.with(mContext)
                     .load(TransUtils.transUrlByShow(item.getImgs().get(0).getUrl()))
                     .apply(new RequestOptions().transforms(new CenterCrop(), new GlideRoundTransform(mContext, 5)))
                     .into(img);
+        } else {
+            Glide.with(mContext).clear(img);
         }
     }
 }
