@@ -171,6 +171,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
             // Clears any label a recycled add-cell holder may still show.
             holder.name.setText("");
+            holder.mImg.setVisibility(View.VISIBLE);
+            holder.name.setVisibility(View.VISIBLE);
             String url = (String) data.get(position);
 
             // Values that TransUtils.isContains accepts go through transUrlByShow and Glide.
