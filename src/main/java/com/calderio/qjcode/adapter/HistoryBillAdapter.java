@@ -46,9 +46,11 @@ public class HistoryBillAdapter extends BaseQuickAdapter<BillRecordModel, BaseVi
         }
         helper.setText(R.id.tv_history_item_gasamount, item.getGasAmount() + "m³");
         helper.setText(R.id.tv_history_item_gasfee, item.getPayableAll() + "元");
-        // When getArreasAll is empty the text is left unchanged.
+        // When getArreasAll is empty the text is cleared.
         if (ObjectUtils.isNotEmpty(item.getArreasAll())) {
             helper.setText(R.id.tv_history_item_arreas, item.getArreasAll());
+        } else {
+            helper.setText(R.id.tv_history_item_arreas, "");
         }
     }
 }
