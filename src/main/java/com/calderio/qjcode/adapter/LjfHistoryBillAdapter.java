@@ -26,10 +26,10 @@ public class LjfHistoryBillAdapter extends BaseQuickAdapter<LjfChildInfo, BaseVi
         // Every row shows the arrears status with the theme_one colour, whatever its data.
         status.setText("欠费");
         status.setTextColor(ContextCompat.getColor(mContext, R.color.theme_one));
-        // The colour depends on getLjfny, the same value shown as the time. When non-empty it must
+        // The colour depends on getLjfje, the amount shown in the arrears field. When non-empty it must
         // parse as a double, and a value above 0 selects theme_one.
-        if (!TextUtils.isEmpty(item.getLjfny())) {
-            if (Double.parseDouble(item.getLjfny()) > 0) {
+        if (!TextUtils.isEmpty(item.getLjfje())) {
+            if (Double.parseDouble(item.getLjfje()) > 0) {
                 arreas.setTextColor(ContextCompat.getColor(mContext, R.color.theme_one));
             } else {
                 arreas.setTextColor(ContextCompat.getColor(mContext, R.color.text_theme_gray));
