@@ -42,9 +42,9 @@ public class PropertyAdapter extends CommonAdapter<PropertyUser> {
     protected void convert(ViewHolder holder, PropertyUser item, final int position) {
         RelativeLayout rlItemProperty = (RelativeLayout) holder.getView(R.id.rl_item_property);
         ImageView img = (ImageView) holder.getView(R.id.img_item_property);
-        // The image block is shown only when getIdNegative is non-empty, although the images come
-        // from getIdPositive.
-        rlItemProperty.setVisibility(TextUtils.isEmpty(item.getIdNegative()) ? View.GONE : View.VISIBLE);
+        // The image block is shown only when getIdPositive, which the images come from, is
+        // non-empty.
+        rlItemProperty.setVisibility(TextUtils.isEmpty(item.getIdPositive()) ? View.GONE : View.VISIBLE);
         // Owners are numbered from 1, so position 0 gives "产权人1资料".
         holder.setText(R.id.tv_item_property_title, "产权人" + (position + 1) + "资料");
         holder.setText(R.id.tv_item_property_name, item.getOwnerName());
