@@ -14,12 +14,13 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 /**
- * Left category column. tv keeps the bound TextViews in bind order, and selectItem indexes them by
- * data position.
+ * Left category column. tv keeps each bound TextView once, tagged with the data position it shows,
+ * and selectItem matches them by that tag.
  */
 public class ScrollLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     private List<TextView> tv = new ArrayList<>();
+    private int selectedPosition = 0;
 
     public ScrollLeftAdapter(int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);
@@ -29,12 +30,16 @@ public class ScrollLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.left_text, item)
                 .addOnClickListener(R.id.item);
-        // Each bind appends a view. selectItem assumes tv index i is the view of data item i.
-        tv.add(helper.getView(R.id.left_text));
-        // Once the number of collected views reaches the data size, the first item becomes the
-        // default selection.
-        if (tv != null && tv.size() == getData().size()) {
-            selectItem(0);
+        // Each view is kept once and tagged with the data position it currently shows.
+        TextView view = helper.getView(R.id.left_text);
+        view.setTag(R.id.left_text, helper.getLayoutPosition());
+        if (!tv.contains(view)) {
+            tv.add(view);
+        }
+        // Every bind re-applies the current selection, so recycled and late rows match it; the
+        // first item is the default selection.
+        if (tv != null) {
+            selectItem(selectedPosition);
         }
         helper.getView(R.id.item).setSelected(true);
     }
@@ -44,8 +49,9 @@ public class ScrollLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
      * needs focus. All other rows lose focus and end with an ellipsis.
      */
     public void selectItem(int position) {
-        for (int i = 0; i < getData().size(); i++) {
-            if (position == i) {
+        selectedPosition = position;
+        for (int i = 0; i < tv.size(); i++) {
+            if (Integer.valueOf(position).equals(tv.get(i).getTag(R.id.left_text))) {
                 tv.get(i).setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
                 tv.get(i).setTextColor(ContextCompat.getColor(mContext, R.color.text_theme));
                 tv.get(i).setEllipsize(TextUtils.TruncateAt.MARQUEE);
