@@ -154,6 +154,7 @@ public class RetorfitUtils {
 
         List<MultipartBody.Part> parts = new ArrayList<>(files.length);
         for (File file : files) {
+            if (file == null) continue;
             LogUtils.v(FileUtils.getSize(file));
             RequestBody requestBody = RequestBody.create(mediaType, file);
             FileRequestBody fileRequestBody = new FileRequestBody<>(requestBody, callback);
