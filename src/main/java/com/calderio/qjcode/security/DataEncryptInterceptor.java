@@ -57,7 +57,7 @@ public class DataEncryptInterceptor implements Interceptor {
             requestBody.writeTo(buffer);
             bodyStr = buffer.readUtf8();
             buffer.close();
-            Log.i("PBPBPB_Request_str", originalRequest.url() + " <--url和请求参数--> " + bodyStr);//未加密
+            Log.i("PBPBPB_Request_str", originalRequest.url() + " <--url--> ");
             if (!StringUtils.isTrimEmpty(GlobalConfig.SERVER_PUBLIC_KEY)) {
                 //对请求参数用AES密钥进行对称加密
                 bodyStr = QjEncryptUtils.encryptAES(randomAESKey, bodyStr);
@@ -111,7 +111,6 @@ public class DataEncryptInterceptor implements Interceptor {
                     .build();
         }
 
-        originalResponse.close();
         return originalResponse;
     }
 
