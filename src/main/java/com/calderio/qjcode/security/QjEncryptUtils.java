@@ -11,7 +11,6 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
-import java.util.Arrays;
 
 public class QjEncryptUtils {
     private static final String AES = "AES";
@@ -46,12 +45,12 @@ public class QjEncryptUtils {
 
     public static String decryptDataString(String data) {
         byte[] decryptByte = EncryptUtils.decryptRSA(data.getBytes(), QjEncryptUtils.base64Decode(DataEncryptInterceptor.appPrivateKey.getBytes()), keySize, RSA_PKCS5_PADDING);
-        return Arrays.toString(decryptByte);
+        return new String(decryptByte);
     }
 
     public static String decryptAES(String key, String data) {
         byte[] decryptByte = EncryptUtils.decryptAES(data.getBytes(), key.getBytes(), CBC_PKCS5_PADDING, null);
-        return Arrays.toString(decryptByte);
+        return new String(decryptByte);
     }
 
     public static String decryptAES(byte[] key, String data) {
