@@ -14,7 +14,6 @@ import java.security.interfaces.RSAPrivateKey;
 import java.security.interfaces.RSAPublicKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,7 +21,7 @@ import javax.crypto.Cipher;
 
 public class RsaUtil {
 
-    private static final int INITIALIZE_LENGTH = 1024;
+    private static final int INITIALIZE_LENGTH = 2048;
 
     private static final String KEY_ALGORITHM = "RSA";
 
@@ -32,7 +31,6 @@ public class RsaUtil {
     private static final String RSA_KEY = "rsa_key";
 
     private static final int MAX_ENCRYPT_BLOCK = 117;
-    private static final int MAX_DECRYPT_BLOCK = 128;
 
     private static final String ALGORITHMS = "RSA/ECB/PKCS1Padding";
 
@@ -75,7 +73,7 @@ public class RsaUtil {
             //对数据解密
             Cipher cipher = Cipher.getInstance(ALGORITHMS);
             cipher.init(Cipher.DECRYPT_MODE, privateK);
-            return encryptAndDecryptOfSubsection(encryptedData, cipher, MAX_DECRYPT_BLOCK);
+            return encryptAndDecryptOfSubsection(encryptedData, cipher, (((RSAPrivateKey) privateK).getModulus().bitLength() + 7) / 8);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -104,12 +102,12 @@ public class RsaUtil {
 
     public static String getPrivateKey() {
         Key privateKey = (Key) genKeyPair.get(PRIVATE_KEY);
-        return Arrays.toString(QjEncryptUtils.base64Encode(privateKey.getEncoded()));
+        return EncodeUtils.base64Encode2String(privateKey.getEncoded());
     }
 
     public static String getPublicKey() {
         Key publicKey = (Key) genKeyPair.get(PUBLIC_KEY);
-        return Arrays.toString(QjEncryptUtils.base64Encode(publicKey.getEncoded()));
+        return EncodeUtils.base64Encode2String(publicKey.getEncoded());
     }
 
     private static byte[] encryptAndDecryptOfSubsection(byte[] data, Cipher cipher, int maxBlock) throws Exception {
