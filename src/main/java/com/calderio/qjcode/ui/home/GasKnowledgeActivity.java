@@ -130,7 +130,7 @@ public class GasKnowledgeActivity extends BaseActivity<GasKnowledgePresenter> im
             return;
         }
         //GasKnowledgeParent是服务器获取的顶部大标题，GasKnowledgeChild是二级标题。但app显示不需要二级标题
-        webviewGasknow.loadData(baseModel.getObj().getResult().get(0).getContent(), "text/html; charset=UTF-8", null);
+        webviewGasknow.loadDataWithBaseURL(null, baseModel.getObj().getResult().get(0).getContent(), "text/html", "UTF-8", null);
         // Past the checks above, obj is non-null and result is non-empty, so setData always runs
         // here.
         if (ObjectUtils.isNotEmpty(baseModel.getObj()) && ObjectUtils.isNotEmpty(baseModel.getObj().getResult()) && baseModel.getObj().getResult().size() > 0) {

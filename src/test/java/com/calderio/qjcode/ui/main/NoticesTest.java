@@ -112,7 +112,7 @@ public class NoticesTest extends ServerTest {
         assertEquals(3, groups.getExpandableListAdapter().getGroupCount());
         assertEquals("用水常识", ((GasKnowledgeParent) groups.getExpandableListAdapter().getGroup(0)).getTitle());
         assertEquals("冬季防冻", ((GasKnowledgeParent) groups.getExpandableListAdapter().getGroup(2)).getTitle());
-        assertTrue(shadowOf((WebView) ((ViewGroup) knowledge.findViewById(R.id.webview_gasknow)).getChildAt(0)).getLastLoadData().data.contains("先放掉管道中的存水"));
+        assertTrue(shadowOf((WebView) ((ViewGroup) knowledge.findViewById(R.id.webview_gasknow)).getChildAt(0)).getLastLoadDataWithBaseURL().data.contains("先放掉管道中的存水"));
     }
 
     /** Opens the tab and taps its menu entry once the menus have come; gives the screen it leads to. */
