@@ -10,7 +10,7 @@ import static com.calderio.qjcode.server.Server.json;
 import static com.calderio.qjcode.server.Server.ok;
 
 /**
- * Paying the water fee: the company's pay channels, an order for what an account owes, and the
+ * Paying the water fee: the company's pay channels, an order for the amount paid, and the
  * bank's pay page for the order, a plain page of the stand-in's own: no money is taken, so it answers
  * unpaid.
  */
@@ -18,7 +18,8 @@ class PayApi {
 
     static void add(Server s) {
         s.on("POST api/gasfee/getPayChannel", q -> ok(s.rows("payChannels", q)));
-        // The order goes into the store; the reply is its pay page's address (PayModelGd)
+        // An order for the amount the app pays goes into the store; the reply is its pay page's
+        // address (PayModelGd)
         s.on("POST api/gasfee/payRecord", q -> {
             JsonObject c = s.find("customers", q, "consNo", q.s("consNo"));
             if (c == null) {
@@ -29,7 +30,7 @@ class PayApi {
             }
             String orderNo = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + (s.rows("orders").size() + 1);
             s.store.getAsJsonArray("orders").add(json("orderNo", orderNo, "domainId", q.domainId, "consNo", c.get("consNo"),
-                    "merNo", q.s("merNo"), "payType", q.s("payType"), "amount", BillApi.money(BillApi.allFee(s, c))));
+                    "merNo", q.s("merNo"), "payType", q.s("payType"), "amount", BillApi.money(Double.parseDouble(q.s("payment")))));
             return ok(json("data", s.url() + "bank/pay?orderNo=" + orderNo));
         });
         s.on("GET bank/pay", q -> s.rows("orders").stream().filter(o -> o.get("orderNo").getAsString().equals(q.s("orderNo")))

@@ -481,9 +481,14 @@ public class GasPaymentActivity extends BaseActivity<GasPaymentPresenter> implem
                     public void onResult(BaseModel<List<PayChannelBean>> response) {
                         hideProgress();
                         if (response.isSuccess() && response.getObj().size() > 0) {
-                            // Every writer of tvPaymentFee appends "元", so stripping it must leave
-                            // a plain number for Double.valueOf to parse.
-                            payNumber = Double.valueOf(tvPaymentFee.getText().toString().replaceAll("元", ""));
+                            // Every writer of tvPaymentFee appends "元"; stripping it leaves the
+                            // amount text, which may be empty when the field was cleared.
+                            try {
+                                payNumber = Double.valueOf(tvPaymentFee.getText().toString().replaceAll("元", ""));
+                            } catch (NumberFormatException ex) {
+                                ToastBuilder.showShortWarning("未获取到支付信息");
+                                return;
+                            }
                             // A typed amount never passes the preset check in onItemClick, so the
                             // floor of allFee is enforced here for both input paths.
                             if (payNumber < Double.valueOf(arrearageModel.getAllFee())) {
@@ -493,7 +498,7 @@ public class GasPaymentActivity extends BaseActivity<GasPaymentPresenter> implem
 
                             Map<String,Object> payMap = new HashMap<>();
                             payMap.put("consNo",cardModel.getConsNo());
-                            payMap.put("payment",1);
+                            payMap.put("payment",payNumber);
                             // Only the first returned channel is used; any further channels are
                             // ignored.
                             payMap.put("merNo",response.getObj().get(0).getMerNo());

@@ -100,6 +100,12 @@ public class GasPaymentActivityTest extends ServerTest {
         StartApp.waitFor(() -> "支付金额必须大于应交水费".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("支付金额必须大于应交水费", ShadowToast.getTextOfLatestToast());
         assertTrue(server.rows("orders").isEmpty());
+        // So is a cleared one
+        ((EditText) screen.findViewById(R.id.et_payment_quick)).setText("");
+        screen.findViewById(R.id.tv_payment_immediate).performClick();
+        StartApp.waitFor(() -> "未获取到支付信息".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("未获取到支付信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.rows("orders").isEmpty());
 
         // A company that offers no pay channel
         server.rows("payChannels").get(0).addProperty("domainId", 3);
