@@ -137,6 +137,7 @@ public class GuangDaWebViewActivity extends Activity {
 
                             Log.e(TAG, "shouldOverrideUrlLoading: e=" + e.toString());
                         }
+                        return true;
                     } else if (url.startsWith("alipays:") || url.startsWith("alipay")) {
                         try {
                             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
