@@ -116,8 +116,8 @@ public class NoticeListActivity extends BaseActivity<StopGasPresenter> implement
 
     @Override
     public void getGasStopNotice(BasePageModel<List<LoginModel.StopNoticeBean>> data) {
-        // A null or empty page changes the screen only when it is page 1. It then shows the empty
-        // state. Later empty pages return with no change.
+        // A null or empty page 1 shows the empty state. Later empty pages stop the load-more
+        // footer and end paging.
         if (data.getResult() == null || data.getResult().isEmpty()) {
             if (page == 1) {
                 refreshLayout.finishRefresh();
@@ -126,6 +126,8 @@ public class NoticeListActivity extends BaseActivity<StopGasPresenter> implement
                 refreshLayout.finishLoadMoreWithNoMoreData();
                 refreshLayout.setNoMoreData(false);
                 mStateView.showEmpty();
+            } else {
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             return;
         }
@@ -143,7 +145,6 @@ public class NoticeListActivity extends BaseActivity<StopGasPresenter> implement
         // page 3 ends paging and page stays 3.
         if (page >= data.getPageCount()) {
             refreshLayout.finishLoadMoreWithNoMoreData();
-            refreshLayout.setNoMoreData(false);
         } else {
             page++;
             refreshLayout.finishLoadMore(true);
@@ -154,6 +155,7 @@ public class NoticeListActivity extends BaseActivity<StopGasPresenter> implement
     public void onRefresh(RefreshLayout refreshlayout) {
         // Reset to page 1 so the response replaces the list instead of appending.
         page = 1;
+        refreshLayout.setNoMoreData(false);
         mPresenter.getGasStopNotice(page, false,isHome);
 
 
