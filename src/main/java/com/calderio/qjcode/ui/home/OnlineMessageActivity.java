@@ -130,7 +130,9 @@ public class OnlineMessageActivity extends BaseActivity<FeedBackPresenter> imple
         } else {
             params.put("typeCode", "001");
         }
-        params.put("consNo", GlobalConfig.USER_INFO.getConsNo());
+        if (GlobalConfig.USER_INFO != null) {
+            params.put("consNo", GlobalConfig.USER_INFO.getConsNo());
+        }
         params.put("name", stMessageName.getText());
         params.put("phone", stMessagePhone.getText());
         params.put("email", stMessageEmail.getText());
