@@ -20,8 +20,10 @@ public class SearchActivity extends BaseActivity {
         // The search layout supplies its own toolbar view, which is handed to the base class.
         // getTitleText returns null.
         setTitleBar(findViewById(R.id.toolbar_main_title));
-        Transition fade = TransitionInflater.from(this).inflateTransition(R.transition.fade_slow);
-        getWindow().setEnterTransition(fade);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Transition fade = TransitionInflater.from(this).inflateTransition(R.transition.fade_slow);
+            getWindow().setEnterTransition(fade);
+        }
     }
 
     @Override
