@@ -216,7 +216,11 @@ public class SelfReadActivity extends BasePhotoActivity<SelfReadPresenter> imple
                     }
                     // Usage is the current reading minus the last one. For example, 125.5 entered
                     // after a last reading of 120 shows 5.5.
-                    tvSelfThisGas.setText((Double.parseDouble(editable.toString()) - Double.parseDouble(readModel.getLastNum())) + "");
+                    try {
+                        tvSelfThisGas.setText((Double.parseDouble(editable.toString()) - Double.parseDouble(readModel.getLastNum())) + "");
+                    } catch (NumberFormatException e) {
+                        tvSelfThisGas.setText("");
+                    }
                 }
 
             }
@@ -281,6 +285,9 @@ public class SelfReadActivity extends BasePhotoActivity<SelfReadPresenter> imple
                 if (StringUtils.isTrimEmpty(etSelfReadvalue.getText().toString())) {
                     ToastBuilder.showShortWarning("请输入正确读数");
                     return;
+                }
+                if (TextUtils.isEmpty(readModel.getLastNum())) {
+                    readModel.setLastNum("0");
                 }
                 if (Double.parseDouble(etSelfReadvalue.getText().toString()) < Double.parseDouble(readModel.getLastNum())) {
                     ToastBuilder.showShortWarning("本次读数不能小于上次读数");
@@ -367,7 +374,7 @@ public class SelfReadActivity extends BasePhotoActivity<SelfReadPresenter> imple
         }
         stSelfDate.setRightString(lastNum.getLastMrDate());
         // An empty last reading is displayed as "0 m³", but the model keeps it empty until the
-        // text watcher fills in "0".
+        // text watcher or submit fills in "0".
         if (ObjectUtils.isEmpty(lastNum.getLastNum())) {
             stSelfNum.setRightString("0 m³");
         } else {
