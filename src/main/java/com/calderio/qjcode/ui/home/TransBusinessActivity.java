@@ -262,6 +262,10 @@ public class TransBusinessActivity extends BasePhotoActivity<BusinessApplyPresen
             case R.id.btn_common_submit:
                 // The phone number must be non-empty and an exact mobile number. The appointment
                 // time is required only for type 4.
+                if (cardModel == null) {
+                    ToastBuilder.showShortWarning("请先选择卡号");
+                    return;
+                }
                 if (TextUtils.isEmpty(etBusinessPhone.getText())) {
                     ToastBuilder.showShortWarning("联系电话不能为空");
                     return;
