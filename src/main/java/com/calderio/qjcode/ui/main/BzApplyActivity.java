@@ -261,6 +261,10 @@ private String tradeType;//non-resident water category
                     ToastBuilder.showSuccessTip(BzApplyActivity.this, "\u8bf7\u540c\u610f\u534f\u8bae\uff01");
                     return;
                 }
+                if (busyTypeId == null) {
+                    ToastBuilder.showShortWarning("\u8bf7\u9009\u62e9\u4e1a\u52a1\u7c7b\u578b");
+                    return;
+                }
 
 
                 if (bzApplyLl.getVisibility() == View.VISIBLE) {

@@ -133,6 +133,12 @@ public class BzApplyActivityTest extends ServerTest {
         submit(screen, "请填写用水户数");
         fill(screen, R.id.et_paper_apply_detailaddress, "1");
         submit(screen, "请选择用水类别");
+        // A form whose type picker was cancelled wants a type
+        BzApplyActivity untyped = Robolectric.buildActivity(BzApplyActivity.class).setup().get();
+        StartApp.waitFor(() -> StartApp.texts(untyped).contains("业务类型") && text(untyped, R.id.tv_self_reminder).equals(REMINDER));
+        StartApp.clickText("取消");
+        ((CheckBox) untyped.findViewById(R.id.cbox_transfer)).setChecked(true);
+        submit(untyped, "请选择业务类型");
         assertEquals(before, server.rows("reportApplies").size());
     }
 
