@@ -69,6 +69,7 @@ public class FindFragment extends BaseFragment {
 
         // Each page gets its type through arguments rather than a setter. Fragment arguments are
         // restored when the system recreates the fragment.
+        fragments.clear();
         Bundle bundle1 = new Bundle();
         bundle1.putInt("type",FindCommonFragment.ANNOUNCEMENT);
         FindCommonFragment fragment1 = new FindCommonFragment();
