@@ -105,8 +105,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements BGABann
     private EventBusMessage message = new EventBusMessage();
     /**
      * -1 means no notice is loaded, and clicks on the notice text are ignored until then. It is
-     * set from the first item of each notice page and reset to -1 on a domain change, so an old
-     * domain's notice cannot be opened.
+     * set from the first item of each notice page and reset to -1 on a domain change or an empty
+     * page, so an old notice cannot be opened.
      */
     private    long noticeId = -1;
     /**
@@ -264,8 +264,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements BGABann
         mPresenter.getCarData();
         mPresenter.getMainresource();
 
-        // getFristNoticePage appends views without clearing, so old domain notices are removed
-        // before the new page is requested.
+        // Old domain notices are removed before the new page is requested.
         viewFlipper.removeAllViews();
         mPresenter.getFristNotice();
 
@@ -423,6 +422,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements BGABann
             activity.setServiceAd(obj.getAd());
             refreshHome.finishRefresh(true);
         } else {
+            refreshHome.finishRefresh(false);
             ToastBuilder.showShortWarning(model.getMsg());
         }
     }
@@ -588,6 +588,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements BGABann
             noticeId = data.get(0).getId();
 
             tvHomeNotice.setText(data.get(0).getMenuName() +":"+data.get(0).getTitle());
+            viewFlipper.removeAllViews();
 
             for (int i = 0; i < data.size(); i++) {
                 FristNoticeModel fristNoticeModel = data.get(i);
@@ -617,6 +618,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements BGABann
             viewFlipper.setVisibility(View.GONE);
             tvHomeNotice.setVisibility(View.VISIBLE);
             tvHomeNotice.setText("暂未收到通知信息");
+            noticeId = -1;
         }
     }
 
