@@ -169,7 +169,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public void startActivityAfterLogin(Intent intent, int type) {
         if (TextUtils.isEmpty(GlobalConfig.TOKEN)) {
             String target = intent.getComponent().getClassName();
-            intent.putExtra("className", target).putExtra("classNameNew", target);
+            intent.putExtra("className", target);
             intent.setClass(this, LoginActivity.class);
         }
         startActivity(intent);

@@ -64,7 +64,7 @@ public class LoginActivity extends BaseActivity{
         }
     }
     public void startActivity(){
-        if(getIntent().getExtras() == null||getIntent().getExtras().getString("classNameNew") == null){
+        if(getIntent().getExtras() == null||getIntent().getExtras().getString("className") == null){
             startActivity(new Intent(this, MainActivity.class));
         }else{
             String className = getIntent().getExtras().getString("className");
