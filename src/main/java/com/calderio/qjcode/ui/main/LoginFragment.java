@@ -174,6 +174,8 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements ILogi
 //        记住密码时保存密码到本地
         if (llLoginPassword.getVisibility() == View.VISIBLE&&cboxLoginRemember.isChecked()){
             PreferencesUtil.putString("pass_word",etLoginPassword.getText().toString());
+        } else if (llLoginPassword.getVisibility() == View.VISIBLE) {
+            PreferencesUtil.putString("pass_word","");
         }
         ((LoginActivity)mActivity).startActivity();
     }
