@@ -278,8 +278,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ViewPag
 
     @Override
     public void getNoticePage(List<FristNoticeModel> model) {
-        // A null or empty list leaves the home fragment untouched. If at least one notice has a
-        // picture URL, the whole list is passed on; if none do, an empty list is.
+        // A null or empty list leaves the home fragment untouched. Otherwise only the notices
+        // with a picture URL are passed on; if none have one, an empty list is.
         if (model != null && model.size() > 0) {
             List<FristNoticeModel> list = new ArrayList<>();
             for (FristNoticeModel temp : model) {
@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements ViewPag
                     list.add(temp);
                 }
             }
-            model = list.isEmpty() ? new ArrayList<FristNoticeModel>() : model;
+            model = list;
             homeFragment.setSerList(model);
         }
     }
