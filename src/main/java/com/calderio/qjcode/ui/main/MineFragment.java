@@ -330,10 +330,11 @@ public class MineFragment extends BaseFragment<GasPaymentPresenter> implements I
             if (!isIC) {
                 tvMineBalance.setText(this.arrearageModel.getBalance());
             }
-            // The spinner is stopped only after a non-empty response.
+            // The spinner is stopped for empty and non-empty responses alike.
             refreshMine.finishRefresh();
         }else {
             ToastBuilder.showShort("用户信息获取失败，请重试");
+            refreshMine.finishRefresh();
         }
     }
 
@@ -419,9 +420,11 @@ public class MineFragment extends BaseFragment<GasPaymentPresenter> implements I
             GlobalConfig.USER_INFO = userInfo;
             if (accountInfo.isIcCustomer()){
                 tvMineBalance.setText("--");
-                // Nothing here sets isIC back to false. Only cardChange resets it, so a refresh
-                // keeps the flag from the previous account.
+                // A non-IC response sets isIC back to false and shows the last known balance.
                 isIC = true;
+            } else {
+                isIC = false;
+                tvMineBalance.setText(this.arrearageModel.getBalance());
             }
         }
     }
