@@ -124,7 +124,6 @@ public class MyTransferRenameActivity extends BaseActivity<MyTransferRenamePrese
             // and at 3 loading stops.
             if (page >= data.getPageCount()) {
                 refreshLayout.finishLoadMoreWithNoMoreData();//完成加载并标记没有更多数据 状态
-                refreshLayout.setNoMoreData(false);
             } else {
                 page++;
                 refreshLayout.finishLoadMore(true);
@@ -142,6 +141,7 @@ public class MyTransferRenameActivity extends BaseActivity<MyTransferRenamePrese
     public void onRefresh(RefreshLayout refreshLayout) {
         // Reset to 1 so the response replaces the list instead of appending to it.
         page = 1;
+        refreshLayout.setNoMoreData(false);
         map.put("currentPage", page + "");
         mPresenter.userInfoHistory(map, false);
     }
@@ -156,6 +156,7 @@ public class MyTransferRenameActivity extends BaseActivity<MyTransferRenamePrese
     @Override
     public void onRetryClick() {
         page = 1;
+        refreshLayout.setNoMoreData(false);
         map.put("currentPage", page + "");
         mPresenter.userInfoHistory(map, true);
     }
