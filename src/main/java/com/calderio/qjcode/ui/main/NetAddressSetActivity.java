@@ -60,7 +60,7 @@ public class NetAddressSetActivity extends BaseActivity {
             switch (view.getId()){
                 case R.id.btn_setting://设置
                     PreferencesUtil.putString("request_address",setHost.getText().toString());
-                    PreferencesUtil.putString("image_service_address","https://files.example/group1/");
+                    PreferencesUtil.putString("image_service_address",setFileHost.getText().toString());
                     AppUtils.relaunchApp();
                     break;
                 case R.id.btn_cs:

@@ -237,10 +237,11 @@ public class LoginActivityTest extends ServerTest {
             Activity set = StartApp.next();
             assertEquals(server.url(), ((EditText) set.findViewById(R.id.set_host)).getText().toString());
             type(set, R.id.set_host, other.url());
-            type(set, R.id.set_file_host, "https://files.example/group1/");
+            type(set, R.id.set_file_host, other.url() + "group1/");
             set.findViewById(R.id.btn_setting).performClick();
             StartApp.clickText("确定");
             assertEquals(other.url(), PreferencesUtil.getString("request_address"));
+            assertEquals(other.url() + "group1/", PreferencesUtil.getString("image_service_address"));
 
             // Relaunched in the same process, the app shakes hands with the new address
             assertTrue(StartApp.next() instanceof StartAppActivity);
