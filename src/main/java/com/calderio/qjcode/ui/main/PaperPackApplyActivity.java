@@ -112,6 +112,8 @@ public class PaperPackApplyActivity extends BasePhotoActivity<PaperPackPresenter
 
     ReportBusyData reportBusyData;
 
+    private ReportBaseData.ValListBean selectedBusyType;
+
     /**
      * This is the group whose add button was tapped last. Uploaded URLs are appended to it, so
      * only one upload target exists at a time.
@@ -169,7 +171,7 @@ public class PaperPackApplyActivity extends BasePhotoActivity<PaperPackPresenter
     public void initData() {
         super.initData();
         // The type picker opens when base data arrives. If busy data arrives later and the user
-        // has already picked a type, no photo groups are shown.
+        // has already picked a type, the photo groups are built when it arrives.
         mPresenter.reportBaseData();
         mPresenter.reportBusyData();
         mPresenter.getBusyToken();
@@ -204,7 +206,7 @@ public class PaperPackApplyActivity extends BasePhotoActivity<PaperPackPresenter
         int num = 0;
         float amount = 0;
         for (PaperPackReqVo.DeviceListBean bean : deviceListBeans) {
-            num += TransUtils.string2Int(bean.getReservedGasvol());
+            num++;
             amount += TransUtils.string2double(bean.getReservedGasvol()) * TransUtils.string2double(bean.getHourUseup());
         }
         float addGasVol = 0;
@@ -265,8 +267,8 @@ public class PaperPackApplyActivity extends BasePhotoActivity<PaperPackPresenter
                 reqVo.setLayerHouses(TransUtils.string2Int(etPaperApplyNumhouse.getText().toString()));
                 reqVo.setHighlayerHouses(TransUtils.string2Int(etPaperApplyHighnum.getText().toString()));
                 reqVo.setVillaHouses(TransUtils.string2Int(etPaperApplyVillanum.getText().toString()));
-                // When the device section is hidden, only gasDeviceAble is set. The device list
-                // and reserved volume keep their earlier values.
+                // When the device section is hidden, gasDeviceAble and the typed gas volume are
+                // set. The device list keeps its earlier value.
                 if (llPaperTypeDevice.getVisibility() == View.VISIBLE) {
                     reqVo.setGasDeviceAble(rbtPaperApplyDeviceL.isChecked() ? 1L : 2L);
                     if (rbtPaperApplyDeviceL.isChecked()) {
@@ -278,6 +280,7 @@ public class PaperPackApplyActivity extends BasePhotoActivity<PaperPackPresenter
                     }
                 } else {
                     reqVo.setGasDeviceAble(2L);
+                    reqVo.setReservedGasvol(etPaperApplyGasVolume.getText().toString());
                 }
                 List<PaperPackReqVo.DataListBean> datas = new ArrayList<>();
                 for (Pair<GridImageAdapter, ReportBusyData.TypeDataListBean> pair : pairs) {
@@ -397,16 +400,8 @@ public class PaperPackApplyActivity extends BasePhotoActivity<PaperPackPresenter
             // type.
             setShowMode(busy_types.get(options1).getId());
 
-            // Ids are matched with ==. If no entry matches, reportBusyData keeps the previously
-            // chosen type's data.
-            for (ReportBusyData data : reportBusyDataList) {
-                if (busy_types.get(options1).getId() == data.getVal().getId()) {
-                    reportBusyData = data;
-                }
-            }
-            if (ObjectUtils.isNotEmpty(reportBusyData)) {
-                setPhotoView(reportBusyData.getTypeDataList());
-            }
+            selectedBusyType = busy_types.get(options1);
+            applyBusyData();
 
         }).setCancelColor(ContextCompat.getColor(this, R.color.text_theme_orange))
                 .setSubmitColor(ContextCompat.getColor(this, R.color.text_theme_orange))
@@ -419,6 +414,21 @@ public class PaperPackApplyActivity extends BasePhotoActivity<PaperPackPresenter
                 }).build();
         mPickerView.setPicker(types);
         mPickerView.show();
+    }
+
+    private void applyBusyData() {
+        // Ids are matched with ==. If no entry matches, the photo groups are cleared.
+        reportBusyData = null;
+        for (ReportBusyData data : reportBusyDataList) {
+            if (selectedBusyType.getId() == data.getVal().getId()) {
+                reportBusyData = data;
+            }
+        }
+        if (ObjectUtils.isNotEmpty(reportBusyData)) {
+            setPhotoView(reportBusyData.getTypeDataList());
+        } else {
+            setPhotoView(new ArrayList<>());
+        }
     }
 
     private void setShowMode(int typeId) {
@@ -564,6 +574,9 @@ public class PaperPackApplyActivity extends BasePhotoActivity<PaperPackPresenter
     @Override
     public void getReportBusyData(List<ReportBusyData> dataList) {
         reportBusyDataList = dataList;
+        if (selectedBusyType != null) {
+            applyBusyData();
+        }
     }
 
     @Override
