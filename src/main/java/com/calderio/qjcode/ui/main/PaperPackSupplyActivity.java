@@ -440,6 +440,11 @@ public class PaperPackSupplyActivity extends BasePhotoActivity<PaperPackPresente
             R.id.tv_paper_apply_proaddress, R.id.tv_paper_apply_practicetime, R.id.tv_paper_apply_handtime,
             R.id.btn_common_submit})
     public void onViewClicked(View view) {
+        if (reqVo == null && view.getId() != R.id.btn_paper_apply_adddevice
+                && view.getId() != R.id.tv_paper_apply_practicetime && view.getId() != R.id.tv_paper_apply_handtime) {
+            ToastBuilder.showShortWarning("获取信息失败");
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_paper_apply_proaddress://项目地址
                 // The picker only opens once the dictionary has loaded; the chosen id goes into
