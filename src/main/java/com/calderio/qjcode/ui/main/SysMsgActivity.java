@@ -118,6 +118,7 @@ public class SysMsgActivity extends BaseActivity<SysMsgPresenter> implements ISy
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         page = 1;
+        refreshLayout.setNoMoreData(false);
 
         // Reset to 1 so the reply replaces the list instead of adding to it.
         mPresenter.myMsgPage(page, false);
@@ -139,6 +140,8 @@ public class SysMsgActivity extends BaseActivity<SysMsgPresenter> implements ISy
                 refreshLayout.finishLoadMoreWithNoMoreData();
                 refreshLayout.setNoMoreData(false);
                 mStateView.showEmpty();
+            } else {
+                refreshLayout.finishLoadMore();
             }
             return;
         }
@@ -151,7 +154,6 @@ public class SysMsgActivity extends BaseActivity<SysMsgPresenter> implements ISy
         //是否有下一页
         if (page >= resultBean.getPageCount()) {
             refreshLayout.finishLoadMoreWithNoMoreData();
-            refreshLayout.setNoMoreData(false);
         } else {
             page++;
             refreshLayout.finishLoadMore(true);
