@@ -63,7 +63,7 @@ public class TransNamePropertyListActivity extends BaseActivity<TransferPresente
             datas = entity.getUserInfoOwners();
         }
         // Info type "1" continues to step 2. Any other type submits directly from this screen.
-        btnCommonSubmit.setText(entity.getInfoType().equals("1") ? "下一步" : "提交资料");
+        btnCommonSubmit.setText(ObjectUtils.isNotEmpty(entity) && entity.getInfoType().equals("1") ? "下一步" : "提交资料");
         titleToolbar.setRightTitleText("添加");
         titleToolbar.setRightTitleColor(ContextCompat.getColor(this, R.color.text_theme_orange));
         propertyAdapter = new PropertyAdapter(this, R.layout.item_property_list, datas);
