@@ -136,9 +136,17 @@ public class TransferRenameStep3Activity extends BasePhotoActivity<TransferPrese
                     readModel.setLastNum("0");
                 }
 
+                double newRead;
+                try {
+                    newRead = Double.parseDouble(etTransferRead.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastBuilder.showShortWarning("请完善信息");
+                    return;
+                }
+
                 // An equal reading passes; only a lower one is rejected. For example, last 120.5
                 // and new 120 shows the dialog. Confirming only closes it.
-                if (readModel != null && (Double.parseDouble(readModel.getLastNum()) > Double.parseDouble(etTransferRead.getText().toString()))) {
+                if (readModel != null && (Double.parseDouble(readModel.getLastNum()) > newRead)) {
                     new XPopup.Builder(this).asConfirm("提示", "水表读数必须大于等于上次抄表读数(上次抄表读数为："+readModel.getLastNum() + "m³如实际表具读数确实小于上次抄表读数，请前往各服务中心办理过户业务。)", "取消", "确定",
                             new OnConfirmListener() {
                                 @Override
