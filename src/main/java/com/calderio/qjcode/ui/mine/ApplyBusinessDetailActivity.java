@@ -63,6 +63,7 @@ public class ApplyBusinessDetailActivity extends BaseActivity {
      * arrives.
      */
     List<TradeCodeBean> yslb_types = new ArrayList<>();
+    private String waterType;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -215,7 +216,9 @@ public class ApplyBusinessDetailActivity extends BaseActivity {
                         areaTv.setRightString(response.getObj().getFloorage());
                         huTv.setRightString(response.getObj().getWaterUserNumber());
                         // The raw water type code is set first. The loop replaces it with the
-                        // dictionary name only if netDic has already filled yslb_types.
+                        // dictionary name if netDic has already filled yslb_types; otherwise
+                        // netDic does so when its response arrives.
+                        waterType = response.getObj().getWaterType();
                         leiTv.setRightString(response.getObj().getWaterType());
                         for (int k = 0; k < yslb_types.size(); k++) {
                             // Every entry is checked with no break, so if duplicate codes occur,
@@ -273,6 +276,13 @@ public class ApplyBusinessDetailActivity extends BaseActivity {
                         // initially the empty list.
                         if (response != null && response.getObj() != null && response.getObj().size() > 0) {
                             yslb_types = response.getObj().get(0).getList();
+                            if (waterType != null && yslb_types != null) {
+                                for (int k = 0; k < yslb_types.size(); k++) {
+                                    if (yslb_types.get(k).getCodeValue().equals(waterType)) {
+                                        leiTv.setRightString(yslb_types.get(k).getCodeName());
+                                    }
+                                }
+                            }
                         }
                     }
                 });
