@@ -54,7 +54,7 @@ public class BillAuthActivity extends BaseActivity<AuthActivityPresenter> implem
      * "4". Reordering this array changes the codes sent.
      */
     String[] relation={"业主","家属","住户","其他"};
-    private ArrearageModel arrearageModel=new ArrearageModel();
+    private ArrearageModel arrearageModel;
 
     @Override
     protected int provideContentViewId() {
@@ -134,8 +134,8 @@ public class BillAuthActivity extends BaseActivity<AuthActivityPresenter> implem
     public void authCodeSuccess(BaseModel model) {
 
         EventBus.getDefault().post(new CardListEvent());
-        // arrearageModel starts as a new instance, so this block is skipped only if getArrearage
-        // stored null.
+        // arrearageModel stays null until getArrearage stores a result, so this block is skipped
+        // if that request has not returned or stored null.
         if (arrearageModel != null) {
             CardModel cardModel=new CardModel();
             cardModel.setConsAddr(arrearageModel.getYhdz());
