@@ -9,9 +9,11 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.calderio.qjcode.R;
 import com.calderio.qjcode.base.BaseFragment;
+import com.calderio.qjcode.http.ExceptionHandle;
 import com.calderio.qjcode.ui.iview.IAuthFragmentView;
 import com.calderio.qjcode.ui.model.AuthInfo;
 import com.calderio.qjcode.ui.presenter.AuthFragmentPresenter;
+import com.calderio.qjcode.utils.ToastBuilder;
 
 import java.util.Objects;
 
@@ -22,6 +24,8 @@ import java.util.Objects;
 public class BillAuthFragment extends BaseFragment<AuthFragmentPresenter> implements IAuthFragmentView {
     @BindView(R.id.et_auth_code)
     EditText etAuthCode;
+
+    private String submittedCode;
 
     @Override
     protected int provideContentViewId() {
@@ -51,7 +55,7 @@ public class BillAuthFragment extends BaseFragment<AuthFragmentPresenter> implem
 
     @Override
     public void onError(Exception e) {
-
+        ToastBuilder.showShortError(((ExceptionHandle.ResponeThrowable) e).message);
     }
 
 
@@ -78,15 +82,16 @@ public class BillAuthFragment extends BaseFragment<AuthFragmentPresenter> implem
     @OnClick(R.id.btn_common_submit)
     public void onViewClicked() {
         // Type 3 matches the authType that BillAuthActivity later submits.
-        mPresenter.verificationCode(etAuthCode.getText().toString(),"",3);
+        submittedCode = etAuthCode.getText().toString();
+        mPresenter.verificationCode(submittedCode,"",3);
     }
 
     @Override
     public void addCodeSuccess(AuthInfo info) {
-        // The code is read from the field when the reply arrives, not when submit was pressed. The
+        // The code passed on is the one captured when submit was pressed. The
         // extra keys must match those read in BillAuthActivity.initView.
         startActivity(new Intent(getActivity(), BillAuthActivity.class)
-                .putExtra("code",etAuthCode.getText().toString())
+                .putExtra("code",submittedCode)
                 .putExtra("username",info.getConsNameSecret())
                 .putExtra("address",info.getAddrSecret()));
     }
