@@ -51,7 +51,7 @@ public class CardModifyActivity extends BaseActivity<CardModifyPresenter> implem
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(ignored -> RxView.enabled(tvCardModifyGetCode).accept(false))
-                .subscribe(ignored -> mPresenter.getMobileCode(etCardModifyAccount.getText().toString())));
+                .subscribe(ignored -> mPresenter.getMobileCode(etCardModifyAccount.getText().toString().trim())));
         addDisposable(RxView.clicks(btnModify)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
