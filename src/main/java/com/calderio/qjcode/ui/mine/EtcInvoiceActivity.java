@@ -233,6 +233,7 @@ public class EtcInvoiceActivity extends BaseActivity<InvoicePresenter> implement
     @Override
     public void getMobileCodeSuccess(String msg) {
         ToastBuilder.showSuccessTip(this, msg);
+        tvDigCode.setEnabled(false);
         // Emits 1 to 60, with the first tick at once and then one per second, so the label counts
         // from 59 down to 0. On completion the button is re-enabled and its text restored.
         addDisposable(Flowable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext(aLong -> {
