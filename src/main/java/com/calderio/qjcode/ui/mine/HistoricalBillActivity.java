@@ -278,6 +278,7 @@ public class HistoricalBillActivity extends BaseActivity<HistoricalBillPresenter
     public void onError(Exception e) {
         // Marks load-more as failed so the user can pull again to retry the same page.
         billAdapter.loadMoreFail();
+        refreshLayout.finishLoadMore(false);
 
     }
 
@@ -292,6 +293,7 @@ public class HistoricalBillActivity extends BaseActivity<HistoricalBillPresenter
         // Page 1 replaces the list and later pages append. A null first page clears the list and
         // returns before the load-more state below is settled.
         if (page == 1) {
+            refreshLayout.setNoMoreData(false);//恢复上拉状态
             if (basePageModelBaseModel.getResult() == null) {
                 ToastBuilder.showShortWarning("没有账单信息");
                 billAdapter.setNewData(new ArrayList<BillRecordModel>());
@@ -305,7 +307,6 @@ public class HistoricalBillActivity extends BaseActivity<HistoricalBillPresenter
         // loads, loading stops with no more data.
         if (page >= basePageModelBaseModel.getPageCount()) {
             refreshLayout.finishLoadMoreWithNoMoreData();//完成加载并标记没有更多数据 的状态
-            refreshLayout.setNoMoreData(false);//恢复上拉状态
         } else {
             // The page is advanced only after a successful load, so onLoadMore always requests the
             // next unseen page.
