@@ -48,7 +48,7 @@ public class PhoneAuthActivity extends BaseActivity<AuthActivityPresenter> imple
      */
     String[] relation = {"业主", "家属", "住户", "其他"};
 
-    private ArrearageModel arrearageModel = new ArrearageModel();
+    private ArrearageModel arrearageModel = null;
 
 
     @Override
@@ -85,7 +85,7 @@ public class PhoneAuthActivity extends BaseActivity<AuthActivityPresenter> imple
         EventBus.getDefault().post(new CardListEvent());
         if (arrearageModel != null) {
             // The card takes its fields from arrearageModel, so it reflects the last getArrearage
-            // response, or the default-constructed model if none arrived.
+            // response; no card is set if none arrived.
             CardModel card = new CardModel();
             card.setConsAddr(arrearageModel.getYhdz());
             card.setConsName(arrearageModel.getYhmc());
