@@ -86,12 +86,12 @@ public class PublicNoticeDetailActivity extends BaseActivity implements IAboutWe
 
         }
 
-        wvAboutWe.getSettings().setDefaultTextEncodingName("UTF -8");//设置默认为utf-8
+        wvAboutWe.getSettings().setDefaultTextEncodingName("UTF-8");//设置默认为utf-8
         wvAboutWe.getSettings().setUseWideViewPort(false);
         wvAboutWe.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         wvAboutWe.getSettings().setLoadWithOverviewMode(true);//缩放至屏幕的大小
         // The HTML is loaded inline after the images are rewritten to fit the view width.
-        wvAboutWe.loadData(getNewContent(noiceInfo), "text/html; charset=UTF-8", null);
+        wvAboutWe.loadDataWithBaseURL(null, getNewContent(noiceInfo), "text/html", "UTF-8", null);
 
     }
 

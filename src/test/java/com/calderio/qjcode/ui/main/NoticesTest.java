@@ -55,7 +55,7 @@ public class NoticesTest extends ServerTest {
         Activity detail = tap(main, "文三路管网改造停水通知");
         assertTrue(detail instanceof PublicNoticeDetailActivity);
         assertEquals("发布时间：2024-06-15", text(detail, R.id.wv_about_time));
-        assertTrue(shadowOf((WebView) detail.findViewById(R.id.wv_about_we)).getLastLoadData().data.contains("文三路沿线停水"));
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.wv_about_we)).getLastLoadDataWithBaseURL().data.contains("文三路沿线停水"));
     }
 
     @Test
