@@ -45,10 +45,10 @@ public class RealAuthActivity extends BaseActivity<AuthActivityPresenter> implem
     private String realname;
     private String code;
     /**
-     * Starts non-null, so the null check in authCodeSuccess only skips the card step after
-     * getArrearage stores a null obj.
+     * Starts null, so the null check in authCodeSuccess skips the card step until
+     * getArrearage stores a non-null obj.
      */
-    private ArrearageModel arrearageModel = new ArrearageModel();
+    private ArrearageModel arrearageModel = null;
 
     @Override
     protected AuthActivityPresenter createPresenter() {
