@@ -1,5 +1,6 @@
 package com.calderio.qjcode.ui.mine;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.Gravity;
@@ -14,6 +15,7 @@ import com.calderio.qjcode.interfaces.OnSimpleConfirmListener;
 import com.calderio.qjcode.ui.iview.ILoginOutView;
 import com.calderio.qjcode.ui.presenter.LoginOutPresenter;
 import com.calderio.qjcode.utils.PreferencesUtil;
+import com.calderio.qjcode.utils.ToastBuilder;
 import com.calderio.qjcode.utils.UIUtils;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.ViewHolder;
@@ -60,7 +62,11 @@ public class SettingActivity extends BaseActivity<LoginOutPresenter> implements 
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastBuilder.showShortWarning("未安装应用市场");
+                }
                 break;
             case R.id.btn_setting_logout:
                 // Logout asks for confirmation, then goes through the presenter. Login status is
