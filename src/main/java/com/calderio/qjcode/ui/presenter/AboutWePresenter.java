@@ -29,6 +29,7 @@ public class AboutWePresenter extends BasePresenter<IAboutWeView> {
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable throwable) {
+                mView.hideProgress();
                 mView.onError(throwable);
             }
         });
