@@ -44,11 +44,13 @@ public class AuthActivityPresenter extends BasePresenter<IAuthActivityView> {
             @Override
             public void onResult(BaseModel<Object> model) {
                 mView.hideProgress();
-                // An unsuccessful result only hides the progress. There is no toast and no view
-                // callback.
+                // An unsuccessful result hides the progress and shows the server message. There is
+                // no view callback.
                 if(model.isSuccess()){
                     ToastBuilder.showShort(model.getMsg());
                     mView.authCodeSuccess(model);
+                } else {
+                    ToastBuilder.showShort(model.getMsg());
                 }
 
 
