@@ -77,6 +77,7 @@ public class BusinessIntroductionPresenter extends BasePresenter<IBusinessIntrod
         addSubscription(mApiService.businessInfo(map), new BaseSubscriber<BaseModel<BusinessIntroduction>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable throwable) {
+                mView.hideProgress();
                 mView.onError(throwable);
             }
 
