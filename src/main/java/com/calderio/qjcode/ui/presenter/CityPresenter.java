@@ -48,6 +48,7 @@ public class CityPresenter extends BasePresenter<ICityView> {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 mView.onError(e);
+                mView.hideProgress();
             }
 
             @Override
