@@ -62,9 +62,9 @@ public class FeeDetailPresenter extends BasePresenter<IFeeDetailView> {
 
             @Override
             public void onResult(BaseModel<List<StepFeeDetail>> model) {
-                // getObj() must not be null here. An empty list shows a warning, and the view is
+                // A null or empty list shows a warning, and the view is
                 // not called.
-                if (!model.getObj().isEmpty()) {
+                if (model.getObj() != null && !model.getObj().isEmpty()) {
                     // The full wrapper is passed, not just the list.
                     mView.getStepFee(model);
                 }else {
