@@ -28,6 +28,7 @@ public class FeedBackPresenter extends BasePresenter<IFeedBackView> {
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 // fetch a fresh token for the next submission
                 getBusyToken();
+                mView.hideProgress();
                 mView.onError(e);
             }
 
