@@ -39,6 +39,7 @@ public class GasKnowledgePresenter extends BasePresenter<IGasKnowledgeView> {
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
+                mView.hideProgress();
                 mView.onError(e);
             }
         });
@@ -60,6 +61,7 @@ public class GasKnowledgePresenter extends BasePresenter<IGasKnowledgeView> {
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
+                mView.hideProgress();
                 mView.onError(e);
             }
         });
