@@ -36,6 +36,8 @@ public class HistoricalBillPresenter extends BasePresenter<IHistoricalBillView> 
         addSubscription(mApiService.arrearage(map), new BaseSubscriber<BaseModel<ArrearageModel>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable throwable) {
+                mView.hideProgress();
+                mView.onError(throwable);
             }
 
             @Override
