@@ -84,7 +84,11 @@ public class InvoicePresenter extends BasePresenter<IInvoiceView> {
             @Override
             public void onResult(BaseModel response) {
                 mView.hideProgress();
-                mView.onSuccess();
+                if (response.isSuccess()) {
+                    mView.onSuccess();
+                } else {
+                    ToastBuilder.showShortError(response.getMsg());
+                }
             }
         });
     }
@@ -108,6 +112,8 @@ public class InvoicePresenter extends BasePresenter<IInvoiceView> {
             public void onResult(BaseModel<Object> response) {
                 if (response.isSuccess()) {
                     mView.getMobileCodeSuccess(response.getMsg());
+                } else {
+                    mView.getMobileCodeFail(response.getMsg());
                 }
             }
         });
@@ -137,7 +143,11 @@ public class InvoicePresenter extends BasePresenter<IInvoiceView> {
             @Override
             public void onResult(BaseModel response) {
                 mView.hideProgress();
-                mView.verifyMobileCodeSuccess(response.getMsg());
+                if (response.isSuccess()) {
+                    mView.verifyMobileCodeSuccess(response.getMsg());
+                } else {
+                    ToastBuilder.showShortError(response.getMsg());
+                }
             }
         });
     }

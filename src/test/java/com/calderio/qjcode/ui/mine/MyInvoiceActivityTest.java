@@ -2,6 +2,7 @@ package com.calderio.qjcode.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -162,7 +163,14 @@ public class MyInvoiceActivityTest extends ServerTest {
         click(form.dialog.findViewById(R.id.tv_invoice_code));
         waitFor(() -> server.rows("smsCodes").size() == 1);
         assertEquals("13800001111", server.rows("smsCodes").get(0).get("mobile").getAsString());
-        ((EditText) form.dialog.findViewById(R.id.et_invoice_code)).setText(server.rows("smsCodes").get(0).get("code").getAsString());
+        String code = server.rows("smsCodes").get(0).get("code").getAsString();
+        // A wrong code is refused, and the number stays as it was
+        ((EditText) form.dialog.findViewById(R.id.et_invoice_code)).setText(code.equals("000000") ? "111111" : "000000");
+        click(form.dialog.findViewById(R.id.btn_common_submit));
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(form.dialog.isShowing());
+        assertNotEquals("91330100MA28ABCDE", form.tv_nsr.getText().toString());
+        ((EditText) form.dialog.findViewById(R.id.et_invoice_code)).setText(code);
         click(form.dialog.findViewById(R.id.btn_common_submit));
         waitFor(() -> !form.dialog.isShowing());
         assertEquals("请及时到我公司所属服务中心更新纳税人识别号信息。", ShadowToast.getTextOfLatestToast());
