@@ -29,6 +29,8 @@ public class LjfHistoricalBillPresenter extends BasePresenter<ILjfHistoricalBill
         addSubscription(mApiService.arrearage(map), new BaseSubscriber<BaseModel<ArrearageModel>>() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable throwable) {
+                mView.hideProgress();
+                mView.onError(throwable);
             }
 
             @Override
