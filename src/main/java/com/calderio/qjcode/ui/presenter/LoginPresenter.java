@@ -60,9 +60,11 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
     addSubscription(mApiService.getMobileCode(map), new BaseSubscriber<BaseModel<Object>>() {
       @Override
       public void onResult(BaseModel<Object> model) {
-        // A result that is not successful reaches neither view callback.
+        // A result that is not successful passes its message to getMobileCodeFail.
         if (model.isSuccess()) {
           mView.getMobileCodeSuccess(model.getMsg());
+        } else {
+          mView.getMobileCodeFail(model.getMsg());
         }
       }
 
@@ -105,6 +107,8 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
           // This runs after setBaseInfo, so the token, card and user are already stored when the
           // view reacts.
           mView.onLoginSuccess(baseModel.getObj());
+        } else {
+          ToastBuilder.showShortError(baseModel.getMsg());
         }
 
       }
@@ -194,6 +198,7 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
       @Override
       public void onError(ExceptionHandle.ResponeThrowable e) {
         mView.onError(e);
+        mView.hideProgress();
       }
     });
   }
@@ -226,6 +231,8 @@ public class LoginPresenter extends BasePresenter<ILoginView> {
           //保存用户信息
           setBaseInfo(baseModel.getObj());
           mView.onLoginSuccess(baseModel.getObj());
+        } else {
+          ToastBuilder.showShortError(baseModel.getMsg());
         }
 
       }

@@ -128,8 +128,7 @@ public class LoginActivityTest extends ServerTest {
         assertEquals("密码不能为空", click(login, R.id.btn_login));
         Thread.sleep(2100);
         type(login, R.id.et_login_password, "654321");
-        login.findViewById(R.id.btn_login).performClick();
-        settle();
+        assertEquals("手机号或密码错误", click(login, R.id.btn_login));
         // By code: a wrong mobile is refused before sending, an unregistered one by the server
         login.findViewById(R.id.tv_login_switch).performClick();
         type(login, R.id.et_login_account, "1380000");
@@ -142,8 +141,7 @@ public class LoginActivityTest extends ServerTest {
         Thread.sleep(2100);
         type(login, R.id.et_login_account, "13800001111");
         type(login, R.id.et_login_code, "000000");
-        login.findViewById(R.id.btn_login).performClick();
-        settle();
+        assertEquals("验证码错误", click(login, R.id.btn_login));
 
         assertTrue(GlobalConfig.TOKEN.isEmpty());
         assertFalse(login.isFinishing());
