@@ -42,16 +42,17 @@ public class MainPresenter extends BasePresenter<IMainView> {
     addSubscription(mApiService.getFristNoticeByCode(map), new BaseSubscriber<BaseModelData<List<FristNoticeModel>>>() {
       @Override
       public void onResult(BaseModelData<List<FristNoticeModel>> model) {
-        // The code is compared as the string "200". Any other code leaves the progress shown and
+        // The code is compared as the string "200". Any other code hides the progress and
         // delivers no data to the view.
+        mView.hideProgress();
         if (model.getCode().equals("200")) {
-          mView.hideProgress();
           mView.getNoticePage(model.getData());
         }
       }
 
       @Override
       public void onError(ExceptionHandle.ResponeThrowable e) {
+        mView.hideProgress();
         mView.onError(e);
       }
     });
