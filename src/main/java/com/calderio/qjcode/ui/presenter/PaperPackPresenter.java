@@ -311,8 +311,8 @@ public class PaperPackPresenter extends BasePhotoPresenter<IPaperPackView> {
             // width instead of a zoomed-out page.
             tv_body.getSettings().setUseWideViewPort(false);
             tv_body.getSettings().setLoadWithOverviewMode(false);
-            // The charset is declared in the MIME type, so the text is decoded as UTF-8.
-            tv_body.loadData(message, "text/html; charset=UTF-8", null);
+            // The encoding is passed explicitly, so the text is decoded as UTF-8.
+            tv_body.loadDataWithBaseURL(null, message, "text/html", "UTF-8", null);
         }
 
         dialog.show();
