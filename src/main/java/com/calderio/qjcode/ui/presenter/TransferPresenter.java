@@ -226,6 +226,7 @@ public class TransferPresenter extends BasePresenter<ITransferView> {
             public void onError(ExceptionHandle.ResponeThrowable ex) {
                 getBusyToken();
                 mView.onError(ex);
+                mView.hideProgress();
             }
 
             @Override
@@ -248,6 +249,7 @@ public class TransferPresenter extends BasePresenter<ITransferView> {
             public void onError(ExceptionHandle.ResponeThrowable ex) {
                 getBusyToken();
                 mView.onError(ex);
+                mView.hideProgress();
             }
 
             @Override
