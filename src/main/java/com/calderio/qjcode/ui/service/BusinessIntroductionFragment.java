@@ -109,7 +109,7 @@ public class BusinessIntroductionFragment extends BaseFragment<BusinessIntroduct
         // Wide viewport off with single-column layout makes the text fit the screen width.
         wvBusinessIntroduct.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         wvBusinessIntroduct.getSettings().setLoadWithOverviewMode(true);
-        wvBusinessIntroduct.loadData(introduction.getInfo(), "text/html; charset=UTF-8", null);//这种写法可以正确解码
+        wvBusinessIntroduct.loadDataWithBaseURL(null, introduction.getInfo(), "text/html", "UTF-8", null);//这种写法可以正确解码
     }
 
     @Override

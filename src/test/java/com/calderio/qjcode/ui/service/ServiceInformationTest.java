@@ -127,7 +127,7 @@ public class ServiceInformationTest extends ServerTest {
     private static String shown(ViewPager pages, int page) {
         View view = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(page).getView();
         View web = view == null ? null : view.findViewById(R.id.wv_business_introduct);
-        return web == null || shadowOf((WebView) web).getLastLoadData() == null ? "" : shadowOf((WebView) web).getLastLoadData().data;
+        return web == null || shadowOf((WebView) web).getLastLoadDataWithBaseURL() == null ? "" : shadowOf((WebView) web).getLastLoadDataWithBaseURL().data;
     }
 
     /** Taps 查询; with a toast expected, waits for it. */
