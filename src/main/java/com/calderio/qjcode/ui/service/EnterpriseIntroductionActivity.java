@@ -62,8 +62,8 @@ public class EnterpriseIntroductionActivity extends BaseActivity<EnterpriseIntro
     public void companyInfo(BaseModel<CompanyInfo> baseModel) {
         if (baseModel.isSuccess()) {
             // On success, getObj() must not be null or this throws. The HTML string is passed as
-            // it is, with UTF-8 declared in the MIME type.
-            content.loadData(baseModel.getObj().getInfo(),"text/html; charset=UTF-8", null);
+            // it is, with UTF-8 given as its encoding.
+            content.loadDataWithBaseURL(null, baseModel.getObj().getInfo(), "text/html", "UTF-8", null);
 
         } else {
             mStateView.showEmpty();

@@ -93,9 +93,9 @@ public class ServiceInformationTest extends ServerTest {
     public void theEnterpriseIntroductionShowsTheCompanysProfile() throws Exception {
         EnterpriseIntroductionActivity screen = Robolectric.buildActivity(EnterpriseIntroductionActivity.class).setup().get();
         WebView content = screen.content;
-        StartApp.waitFor(() -> shadowOf(content).getLastLoadData() != null);
+        StartApp.waitFor(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null);
         assertTrue(StartApp.texts(screen).contains("企业简介"));
-        assertTrue(shadowOf(content).getLastLoadData().data.startsWith("<p>临江市自来水有限公司成立于1958年"));
+        assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.startsWith("<p>临江市自来水有限公司成立于1958年"));
     }
 
     @Test
