@@ -174,6 +174,10 @@ public class EspriceApplyActivity extends BasePhotoActivity<TransferPresenter> i
 
                 // Requires transferModel, which only getoftenInfo sets. This sends only the status
                 // query for type "110". The full application goes out from oncheckStatus.
+                if (transferModel == null) {
+                    ToastBuilder.showErrorTip(this, "基础信息获取失败，请重试");
+                    return;
+                }
                 HashMap<String, String> map = new HashMap<>();
                 map.put("consNo", transferModel.getConsNo());
                 map.put("typeId", "110");
@@ -193,6 +197,10 @@ public class EspriceApplyActivity extends BasePhotoActivity<TransferPresenter> i
                 showPhotoDialog(1);
                 break;
             case R.id.et_apply_hylx:
+                if (list == null) {
+                    ToastBuilder.showErrorTip(this, "基础数据获取失败，请重试！");
+                    return;
+                }
                 List<String> dlist = new ArrayList<>();
                 // Requires list from getTradeCodeList. The names keep list order, so options1
                 // indexes list directly.
