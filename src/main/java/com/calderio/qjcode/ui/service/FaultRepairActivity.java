@@ -169,6 +169,11 @@ public class FaultRepairActivity extends BasePhotoActivity<TransferPresenter>  i
                     return;
                 }
 
+                if (transferModel == null) {
+                    ToastBuilder.showErrorTip(this, "基础信息获取失败，请重试");
+                    return;
+                }
+
                 // Address, account number and contact name come from transferModel as loaded by
                 // getoftenInfo. Only phone and description are read from the form.
                 HashMap<String, String> map = new HashMap<>();
