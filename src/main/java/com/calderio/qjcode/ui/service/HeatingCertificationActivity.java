@@ -207,14 +207,14 @@ public class HeatingCertificationActivity extends BasePhotoActivity<HeatingPrese
                     return;
                 }
 
-                // cardName and linkAddress come from the card views. The ID number field is not
-                // sent.
+                // cardName comes from the card views and linkAddress from the address field. The
+                // ID number field is not sent.
                 HashMap<String, String> params = new HashMap<>();
                 params.put("cardNum", tvCommonCardNum.getText().toString());
                 params.put("cardName", stCommonCardName.getRightString());
                 params.put("linkName", etHeatName.getText().toString());
                 params.put("linkMobile", etHeatPhone.getText().toString());
-                params.put("linkAddress", stCommonCardAddress.getRightString());
+                params.put("linkAddress", etHeatAddress.getText().toString());
                 params.put("identifyUrl1", upLoadPositive);
                 params.put("identifyUrl2", upLoadReversee);
                 mPresenter.heatingApply(params);
@@ -289,11 +289,15 @@ public class HeatingCertificationActivity extends BasePhotoActivity<HeatingPrese
     public void heatingApplyStatus(BaseModel<HeatingStatusModel> data) {
         if (!data.isSuccess()) {
             status = -1;
+            upLoadPositive = "";
+            upLoadReversee = "";
             etHeatName.setText("");
             etHeatPhone.setText("");
             etHeatAddress.setText("");
             imgHeatTakephotoL.setBackgroundResource(0);
             imgHeatTakephotoR.setBackgroundResource(0);
+            imgHeatTakephotoL.setImageResource(0);
+            imgHeatTakephotoR.setImageResource(0);
             ToastBuilder.showShortWarning(data.getMsg());
             llStatus.setVisibility(View.GONE);
             return;
@@ -302,6 +306,8 @@ public class HeatingCertificationActivity extends BasePhotoActivity<HeatingPrese
         // No record means an empty, editable form.
         if (ObjectUtils.isEmpty(heatingStatusModel)) {
             status = -1;
+            upLoadPositive = "";
+            upLoadReversee = "";
             etHeatName.setText("");
             etHeatPhone.setText("");
             etHeatAddress.setText("");
