@@ -112,6 +112,7 @@ public class PaymentRecordActivity extends BaseActivity<PaymentRecordPresenter> 
         // the list.
         if (model.getResult() == null || model.getResult().isEmpty()) {
             if (page == 1) {
+                refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMoreWithNoMoreData();
                 refreshLayout.setNoMoreData(false);
                 mStateView.showEmpty();
@@ -131,7 +132,6 @@ public class PaymentRecordActivity extends BaseActivity<PaymentRecordPresenter> 
         // page 1 sets page to 2, loading page 2 sets it to 3, and loading page 3 ends paging.
         if (page >= model.getPageCount()) {
             refreshLayout.finishLoadMoreWithNoMoreData();
-            refreshLayout.setNoMoreData(false);
         } else {
             page++;
             refreshLayout.finishLoadMore(true);
@@ -173,6 +173,7 @@ public class PaymentRecordActivity extends BaseActivity<PaymentRecordPresenter> 
     public void onRefresh(RefreshLayout refreshlayout) {
         // Resetting to 1 makes the response replace the list instead of being appended.
         page = 1;
+        refreshLayout.setNoMoreData(false);
         mPresenter.payMentRecord(GlobalConfig.GAS_CARD.getConsNo(), page, false);
     }
 
