@@ -145,6 +145,10 @@ public class ShiftActivity extends BasePhotoActivity<TransferPresenter> implemen
                 }
                 // Address, consumer number and linkman come from transferModel, not from the edit
                 // fields. Submit therefore needs getoftenInfo to have delivered a model first.
+                if (transferModel == null) {
+                    ToastBuilder.showErrorTip(this, "基础信息获取失败，请重试");
+                    return;
+                }
                 HashMap<String, String> map = new HashMap<>();
                 map.put("address", transferModel.getConsAddr());
                 map.put("consNo", transferModel.getConsNo());
