@@ -91,7 +91,7 @@ public class TransferRenameActivity extends BasePhotoActivity<TransferPresenter>
     @BindView(R.id.tv_self_reminder)
     TextView tvSelfReminder;
     /**
-     * Set only by onStatusSuccess, and only ever set to true in this class. While it is set,
+     * Set only by onStatusSuccess, from the latest status reply. While it is set,
      * submitting shows a warning instead of opening the next step.
      */
     private boolean flag;
@@ -303,10 +303,8 @@ public class TransferRenameActivity extends BasePhotoActivity<TransferPresenter>
 
     @Override
     public void onStatusSuccess(AppStatus baseModel) {
-        // A false flag leaves the current state unchanged.
-        if (baseModel.isFlag()) {
-            flag = true;
-        }
+        // The flag follows the status of the card that was last queried.
+        flag = baseModel.isFlag();
     }
 
     @Override
