@@ -119,5 +119,6 @@ public class ValueAddServiceActivity extends BaseActivity<BusinessIntroductionPr
         magicValueAdd.setNavigator(commonNavigator);
         // Binding the two keeps the indicator in step with page swipes.
         ViewPagerHelper.bind(magicValueAdd, vpValueAdd);
+        vpValueAdd.setCurrentItem(getIntent().getIntExtra("typeId", 0));
     }
 }
