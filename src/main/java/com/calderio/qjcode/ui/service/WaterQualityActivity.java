@@ -335,7 +335,7 @@ public class WaterQualityActivity extends BasePhotoActivity<TransferPresenter> i
     public void onUpdateFileSuccess(BaseFileModel model,int i) {
         // Only the first returned path is tested for emptiness. If it has content, every returned
         // path is appended to the grid.
-        String result = model.getData().get(0);
+        String result = model.getData().isEmpty() ? "" : model.getData().get(0);
         if (result.isEmpty()) {
             ToastBuilder.showShortWarning("照片文件未上传成功");
             return;
@@ -582,7 +582,7 @@ public class WaterQualityActivity extends BasePhotoActivity<TransferPresenter> i
             tv_body.getSettings().setUseWideViewPort(false);
             tv_body.getSettings().setLoadWithOverviewMode(false);
             //以UTF-8编码加载HTML内容
-            tv_body.loadData(body, "text/html; charset=UTF-8", null);
+            tv_body.loadDataWithBaseURL(null, body, "text/html", "UTF-8", null);
         }
         dialog.show();
     }
