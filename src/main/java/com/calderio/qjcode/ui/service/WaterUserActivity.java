@@ -234,8 +234,8 @@ public class WaterUserActivity extends BasePhotoActivity<TransferPresenter> impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any request code reloads the data, not only 1.
-        if (resultCode == -1) {
+        // -1 is Activity.RESULT_OK. Only request code 1 (card settings) reloads the data.
+        if (requestCode == 1 && resultCode == -1) {
             initData();
         }
     }
