@@ -162,6 +162,7 @@ public class NotificationSampleListener extends DownloadListener4WithSpeed {
             Intent intent = new Intent("action_install_app");
             PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.Action action = new NotificationCompat.Action(R.mipmap.ic_launcher2, "点击安装", pendingIntent);
+            this.builder.mActions.clear();
             this.builder.addAction(action);
             Map<String, String> params = new HashMap<>(5);
             params.put("imei", DeviceUtils.getAndroidID());
