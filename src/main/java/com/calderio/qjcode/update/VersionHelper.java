@@ -60,8 +60,10 @@ public class VersionHelper {
                 .create();
         initTask();
         initListener();
-        GlobalTaskManager.getImpl().attachListener(task, listener);
-        GlobalTaskManager.getImpl().addAutoRemoveListenersWhenTaskEnd(task.getId());
+        if (task != null) {
+            GlobalTaskManager.getImpl().attachListener(task, listener);
+            GlobalTaskManager.getImpl().addAutoRemoveListenersWhenTaskEnd(task.getId());
+        }
         receiver.initData(task, listener, cancelPendingIntent, tvSubmitUpdate);
     }
 
