@@ -44,6 +44,7 @@ public class ChartUtil {
      * Fills the area under the line drawn by showLineChart, which must come first.
      */
     public void setChartFillDrawable(Drawable drawable) {
+        dataSet.setDrawFilled(true);
         dataSet.setFillDrawable(drawable);
         lineChart.invalidate();
     }

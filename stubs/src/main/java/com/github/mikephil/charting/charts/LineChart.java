@@ -139,7 +139,7 @@ public class LineChart extends View {
             }
         }
         LineDataSet set = data.getDataSet();
-        if (set.getFillDrawable() != null) {
+        if (set.isDrawFilledEnabled() && set.getFillDrawable() != null) {
             Path fill = new Path(line);
             fill.lineTo(xPos(values.get(values.size() - 1).getX()), area.bottom);
             fill.lineTo(xPos(values.get(0).getX()), area.bottom);

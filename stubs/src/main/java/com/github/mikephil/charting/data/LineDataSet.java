@@ -11,6 +11,7 @@ public class LineDataSet {
     private final String label;
     private int color = 0xff1e90ff;
     private Drawable fillDrawable;
+    private boolean drawFilled;
 
     public LineDataSet(List<Entry> values, String label) {
         this.values = values;
@@ -38,9 +39,20 @@ public class LineDataSet {
     }
 
     /**
-     * Fills the area under the line with the drawable; null leaves it empty.
+     * The drawable that fills the area under the line once filling is on.
      */
     public void setFillDrawable(Drawable fillDrawable) {
         this.fillDrawable = fillDrawable;
+    }
+
+    public boolean isDrawFilledEnabled() {
+        return drawFilled;
+    }
+
+    /**
+     * Turns filling under the line on or off; it starts off.
+     */
+    public void setDrawFilled(boolean drawFilled) {
+        this.drawFilled = drawFilled;
     }
 }
