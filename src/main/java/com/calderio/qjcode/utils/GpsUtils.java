@@ -2,6 +2,7 @@ package com.calderio.qjcode.utils;
 
 import com.calderio.qjcode.entity.GpsBean;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -61,9 +62,9 @@ public class GpsUtils {
         // With fewer than two beans the loop never runs and 0 is returned.
         for(int  i=1;i<beans.size();i++){
             double dis=getDistance(String.valueOf(x1),String.valueOf(y1),beans.get(i).getX(),beans.get(i).getY());
-            maxDis=dis>GpsUtils.getDistance(String.valueOf(x1),String.valueOf(y1),beans.get(i-1).getX(),beans.get(i-1).getY())?
+            maxDis=Math.max(maxDis,dis>GpsUtils.getDistance(String.valueOf(x1),String.valueOf(y1),beans.get(i-1).getX(),beans.get(i-1).getY())?
             getDistance(String.valueOf(x1),String.valueOf(y1),beans.get(i).getX(),beans.get(i).getY()):
-            getDistance(String.valueOf(x1),String.valueOf(y1),beans.get(i-1).getX(),beans.get(i-1).getY());
+            getDistance(String.valueOf(x1),String.valueOf(y1),beans.get(i-1).getX(),beans.get(i-1).getY()));
         }
         return maxDis;
     }
@@ -91,9 +92,9 @@ public class GpsUtils {
         // With fewer than two beans the loop never runs and 0 is returned.
         for(int  i=1;i<beans.size();i++){
             double dis=getDistance(String.valueOf(x1),String.valueOf(y1),beans.get(i).getX(),beans.get(i).getY());
-            minDis=dis>GpsUtils.getDistance(String.valueOf(x1),String.valueOf(y1),beans.get(i-1).getX(),beans.get(i-1).getY())?
+            minDis=Math.min(i==1?Double.MAX_VALUE:minDis,dis>GpsUtils.getDistance(String.valueOf(x1),String.valueOf(y1),beans.get(i-1).getX(),beans.get(i-1).getY())?
             getDistance(String.valueOf(x1),String.valueOf(y1),beans.get(i-1).getX(),beans.get(i-1).getY()):
-            getDistance(String.valueOf(x1),String.valueOf(y1),beans.get(i).getX(),beans.get(i).getY());
+            getDistance(String.valueOf(x1),String.valueOf(y1),beans.get(i).getX(),beans.get(i).getY()));
         }
         return minDis;
     }
@@ -112,7 +113,7 @@ public class GpsUtils {
         s = Math.round(s * 10000) / 10000.0;
         // Truncating to 2 decimals drops floating noise left by the ×1000, such as a trailing
         // ...0000001.
-        return  formateRate(String.valueOf(s*1000),2);
+        return  formateRate(BigDecimal.valueOf(s*1000).toPlainString(),2);
     }
 
     /**
@@ -131,13 +132,13 @@ public class GpsUtils {
         Double mLat = Double.parseDouble(lat);
 
         Double dPer = 111293.63611111112;                      //每度的长度(米)
-        Double rPer = dPer * Math.cos(mLng * (Math.PI / 180.0));                    //按余弦缩放后的每度长度(米)
+        Double rPer = dPer * Math.cos(mLat * (Math.PI / 180.0));                    //按余弦缩放后的每度长度(米)
         Double r = Double.parseDouble(distance);
         // Stripping "-" from the text keeps the divisor non-negative before the distance is
         // divided by it.
-        Double dLat = 1.0 / Double.valueOf(Double.parseDouble((rPer + "").replace("-", ""))) * r;                                    //纬度偏移量
+        Double dLng = 1.0 / Double.valueOf(Double.parseDouble((rPer + "").replace("-", ""))) * r;                                    //经度偏移量
         // distance is in metres: 1000 gives 1000 / 111293.64 ≈ 0.00899 degrees.
-        Double dLng = 1.0 / dPer * r;                                    //经度偏移量
+        Double dLat = 1.0 / dPer * r;                                    //纬度偏移量
 
         Double minLat = mLat - dLat;
         Double maxLat = mLat + dLat;
