@@ -31,7 +31,7 @@ public class ImgUtils {
         // same file.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        FileOutputStream fileOutputStream;
+        FileOutputStream fileOutputStream = null;
         boolean b1;
         try {
             fileOutputStream = new FileOutputStream(file);
@@ -50,6 +50,12 @@ public class ImgUtils {
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
         } catch (IOException e) {
             e.printStackTrace();
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
             return false;
         }
         // True only when compress succeeded and no IOException occurred.
