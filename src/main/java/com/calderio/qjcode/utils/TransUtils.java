@@ -803,15 +803,15 @@ public class TransUtils {
 
 
     /**
-     * Characters below 128 are skipped. Every other character adds one initial letter, so the
-     * result can be shorter than the input.
+     * Characters below 128 are skipped, as are characters with no two-byte GBK form. Every other
+     * character adds one initial letter, so the result can be shorter than the input.
      */
     public static String getSpells(String characters) {
         StringBuilder buffer = new StringBuilder();
         for (int i = 0; i < characters.length(); i++) {
             char ch = characters.charAt(i);
             if ((ch >> 7) == 0) {
-            } else {
+            } else if (getFirstLetter(ch) != null) {
                 buffer.append(String.valueOf(getFirstLetter(ch).charValue()));
             }
         }
@@ -880,10 +880,11 @@ public class TransUtils {
         // Quality 50 trades image size for detail before writing.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
         File file = new File(Environment.getExternalStorageDirectory() + "/temp.jpg");
+        FileOutputStream fos = null;
         try {
             file.createNewFile();
             // 写data会覆盖在写，所以上面产生文件的步骤是多余的
-            FileOutputStream fos = new FileOutputStream(file); // 将ByteArrayOutputStream中的数据写入到FileOutputStream对象中
+            fos = new FileOutputStream(file); // 将ByteArrayOutputStream中的数据写入到FileOutputStream对象中
             InputStream fis = new ByteArrayInputStream(baos.toByteArray());
             int ch = 0;
             byte[] data = new byte[100 * 1024]; // 每次仅输出100K
@@ -893,6 +894,14 @@ public class TransUtils {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return file;
     }
