@@ -2,6 +2,7 @@ package com.calderio.qjcode.utils;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -46,7 +47,6 @@ import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener;
 
-import java.io.File;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public class UIUtils {
 
     /**
      * One loading popup per screen, built by its first call with that call's msg; later calls
-     * from the same screen only show that popup again.
+     * from the same screen before dismissLoading only show that popup again.
      */
     public static void showLoadingDialog(Context context, String msg) {
         if (loadingPopupView == null || loadingPopupView.getContext() != context) {
@@ -181,7 +181,10 @@ public class UIUtils {
      * Does nothing if showLoadingDialog has never run.
      */
     public static void dismissLoading() {
-        if (loadingPopupView != null) loadingPopupView.dismiss();
+        if (loadingPopupView != null) {
+            loadingPopupView.dismiss();
+            loadingPopupView = null;
+        }
     }
 
 
@@ -264,22 +267,12 @@ public class UIUtils {
                 + "dev=" + 0 + "&"
                 + "t=0");
         amapIntent.setData(amapUri);
-        if (isInstallByread("com.autonavi.minimap")) {
+        try {
             activity.startActivity(amapIntent);
             Log.i("GasStation", "高德地图客户端已经安装");
-        } else {
+        } catch (ActivityNotFoundException e) {
             NavUtil.gotoMarket("com.autonavi.minimap", activity);
         }
-    }
-
-    /**
-     * 判断是否安装目标应用
-     *
-     * @param packageName 目标应用安装后的包名
-     * @return 是否已安装目标应用
-     */
-    private static boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
     }
 
     public static void baiduNavigation(Activity activity, String shopLatitude, String shopLongitude) {
@@ -290,10 +283,10 @@ public class UIUtils {
         double[] startLtLg = CoordinateUtils.gcj02ToBd09(GlobalConfig.longitude, GlobalConfig.latitude);
         double[] endLtLg = CoordinateUtils.gcj02ToBd09(Double.parseDouble(shopLongitude), Double.parseDouble(shopLatitude));
         intent.setData(Uri.parse("baidumap://map/direction?region=" + "我的位置" + "&origin=" + startLtLg[1] + "," + startLtLg[0] + "&destination=" + endLtLg[1] + "," + endLtLg[0] + "&mode=driving"));
-        if (isInstallByread("com.baidu.BaiduMap")) {
+        try {
             activity.startActivity(intent);
             Log.e("GasStation", "百度地图客户端已经安装");
-        } else {
+        } catch (ActivityNotFoundException e) {
             NavUtil.gotoMarket("com.baidu.BaiduMap", activity);
         }
     }

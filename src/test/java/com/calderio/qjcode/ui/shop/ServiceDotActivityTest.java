@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
@@ -82,6 +84,9 @@ public class ServiceDotActivityTest extends ServerTest {
         List<String> texts = StartApp.texts(screen);
         assertTrue(texts.toString(), texts.containsAll(List.of("请选择", "百度地图导航", "高德地图导航")));
         assertFalse(texts.contains("临江市上城区解放路210号"));
+        // Only an app store is installed, so the map app's store page opens
+        shadowOf(screen.getApplication()).checkActivities(true);
+        installAppFor("market");
         tap(screen, "高德地图导航");
         Intent store = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -90,6 +95,22 @@ public class ServiceDotActivityTest extends ServerTest {
         idle(500);
         texts = StartApp.texts(screen);
         assertTrue(texts.contains("临江市上城区解放路210号") && !texts.contains("请选择"));
+        // With the map app installed, the way opens in it
+        installAppFor("amapuri");
+        tap(screen, "导航");
+        idle(500);
+        tap(screen, "高德地图导航");
+        assertTrue(shadowOf(screen).getNextStartedActivity().getDataString().startsWith("amapuri://route/plan/?"));
+    }
+
+    /** Installs an app that opens the links of the scheme. */
+    private static void installAppFor(String scheme) throws Exception {
+        ComponentName app = new ComponentName("app." + scheme, "app." + scheme + ".Main");
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addDataScheme(scheme);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, links);
     }
 
     @Test
