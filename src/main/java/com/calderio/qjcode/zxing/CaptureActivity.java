@@ -108,7 +108,18 @@ public class CaptureActivity extends Activity {
                                     .compose(TransformUtils.defaultSchedulers())
                                     .subscribe(new BaseSubscriber<BaseModel<ScanMeterBean>>() {
                                         @Override
+                                        public void onError(ExceptionHandle.ResponeThrowable throwable) {
+                                            super.onError(throwable);
+                                            finish();
+                                        }
+
+                                        @Override
                                         public void onResult(BaseModel<ScanMeterBean> detail) {
+                                            if (!detail.isSuccess()) {
+                                                ToastBuilder.showShortWarning(detail.getMsg());
+                                                finish();
+                                                return;
+                                            }
                                             startActivity(new Intent(CaptureActivity.this, ShowActivity.class)
                                                     .putExtra("result", detail.getObj()).putExtra("devNo", devNo));
                                             finish();
