@@ -261,6 +261,8 @@ public class ShowActivity extends BaseActivity {
                     // The login screen receives this class name as a plain string.
                     intent3.putExtra("className", "ShowActivity.class");
                     startActivity(intent3);
+                } else if (ObjectUtils.isEmpty(cardUserInfo)) {
+                    ToastBuilder.showShortWarning("获取表具信息失败");
                 } else {
                     UIUtils.showLoadingDialog(this, "判断设备是否绑定。。。");
 
