@@ -176,9 +176,8 @@ public class KnowledgeExpandAdapter extends BaseExpandableListAdapter {
         GasKnowledgeParent gasKnowledgeParent = parentList.get(groupPosition);
         // Items in getChildList are cast to GasKnowledgeChild, so every element must be one.
         GasKnowledgeChild gasKnowledgeChild = (GasKnowledgeChild) gasKnowledgeParent.getChildList().get(childPosition);
-        // The body is loaded as HTML on every bind. The charset goes in the MIME type, and the
-        // encoding argument is null.
-        listItemchild.tvKnowledgeChildItem.loadData(gasKnowledgeChild.getBody(), "text/html; charset=UTF-8", null);
+        // The body is loaded as HTML on every bind, with UTF-8 given as its encoding.
+        listItemchild.tvKnowledgeChildItem.loadDataWithBaseURL(null, gasKnowledgeChild.getBody(), "text/html", "UTF-8", null);
         return convertView;
     }
 

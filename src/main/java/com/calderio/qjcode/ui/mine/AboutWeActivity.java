@@ -99,9 +99,8 @@ public class AboutWeActivity extends BaseActivity<AboutWePresenter> implements I
             }
             tvAboutAddress.setText(info.getContactAddres());
             tvAboutPhone.setText(info.getContactNumber());
-            // The server HTML is rendered as given. Its charset is declared in the MIME type, and
-            // the encoding argument is null.
-            wvAboutWe.loadData(info.getInfo(), "text/html; charset=UTF-8", null);
+            // The server HTML is rendered as given, with UTF-8 given as its encoding.
+            wvAboutWe.loadDataWithBaseURL(null, info.getInfo(), "text/html", "UTF-8", null);
         }
     }
 
