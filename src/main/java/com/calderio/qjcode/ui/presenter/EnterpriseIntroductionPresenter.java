@@ -28,6 +28,7 @@ public class EnterpriseIntroductionPresenter extends BasePresenter<IEnterpriseIn
 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
+                mView.hideProgress();
                 mView.onError(e);
             }
         });
