@@ -39,9 +39,11 @@ public class LjfHistoryBillAdapter extends BaseQuickAdapter<LjfChildInfo, BaseVi
         }
         // getLjfje is shown with the 元 suffix in both the amount field and the arrears field.
         helper.setText(R.id.tv_ljf_history_item_gasamount, item.getLjfje()+ "元");
-        // When getLjfje is empty, the arrears text is left unchanged.
+        // When getLjfje is empty, the arrears text is cleared.
         if (ObjectUtils.isNotEmpty(item.getLjfje())) {
             helper.setText(R.id.tv_ljf_history_item_arreas, item.getLjfje() + "元");
+        } else {
+            helper.setText(R.id.tv_ljf_history_item_arreas, "");
         }
     }
 }
