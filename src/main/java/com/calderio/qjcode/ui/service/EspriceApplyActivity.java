@@ -370,9 +370,9 @@ public class EspriceApplyActivity extends BasePhotoActivity<TransferPresenter> i
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any OK result reruns the whole initData, whatever the request code. That reloads trade
-        // codes, the token, the reminder and then customer info.
-        if (resultCode != Activity.RESULT_OK) {
+        // An OK result of the card switch (request code 1) reruns the whole initData. That reloads
+        // trade codes, the token, the reminder and then customer info.
+        if (requestCode != 1 || resultCode != Activity.RESULT_OK) {
             return;
         }
         initData();

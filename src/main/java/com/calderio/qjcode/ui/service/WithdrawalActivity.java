@@ -198,7 +198,7 @@ public class WithdrawalActivity extends BasePhotoActivity<TransferPresenter>impl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // reload after another card was selected
-        if (resultCode == Activity.RESULT_OK) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             initData();
         }
 
