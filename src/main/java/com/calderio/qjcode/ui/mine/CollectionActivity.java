@@ -179,7 +179,6 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter> implem
             refreshLayout.finishLoadMore(true);
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
-            refreshLayout.setNoMoreData(false);
         }
     }
 
@@ -201,6 +200,7 @@ public class CollectionActivity extends BaseActivity<CollectionPresenter> implem
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
+        refreshLayout.setNoMoreData(false);
         mPresenter.myfavorite(page, false);
     }
 

@@ -108,7 +108,6 @@ public class MyMessageFragment extends BaseFragment<MessagePresenter> implements
             }
             if (page >= result.getPageCount()) {
                 refreshCommont.finishLoadMoreWithNoMoreData();
-                refreshCommont.setNoMoreData(false);
             } else {
                 page++;
                 refreshCommont.finishLoadMore(true);
@@ -171,6 +170,7 @@ public class MyMessageFragment extends BaseFragment<MessagePresenter> implements
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to 1 makes the next result replace the list instead of appending.
         page = 1;
+        refreshCommont.setNoMoreData(false);
         submit.put("currentPage", page + "");
         mPresenter.complaintPage(false, submit, flag);
 

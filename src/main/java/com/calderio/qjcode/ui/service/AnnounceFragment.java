@@ -100,6 +100,7 @@ public class AnnounceFragment extends BaseFragment<MyNoticePresenter> implements
                 // A new search restarts at page 1, so the results replace the current list instead
                 // of being appended.
                 page = 1;
+                refreshCommont.setNoMoreData(false);
                 loadData();
                 return true;
             }
@@ -154,6 +155,7 @@ public class AnnounceFragment extends BaseFragment<MyNoticePresenter> implements
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
+        refreshLayout.setNoMoreData(false);
         mPresenter.getNoticeByCode(code, page, searchContent);
     }
 
@@ -197,7 +199,6 @@ public class AnnounceFragment extends BaseFragment<MyNoticePresenter> implements
         // page 3 loads, page stays at 3 and load-more is ended.
         if (page >= model.getLastPage()) {
             refreshCommont.finishLoadMoreWithNoMoreData();
-            refreshCommont.setNoMoreData(false);
         } else {
             page++;
             refreshCommont.finishLoadMore(true);

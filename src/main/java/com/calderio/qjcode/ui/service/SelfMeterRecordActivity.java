@@ -138,7 +138,6 @@ public class SelfMeterRecordActivity extends BaseActivity<SelfMeterRecordPresent
             refreshLayout.finishLoadMore(true);
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
-            refreshLayout.setNoMoreData(false);
         }
     }
 
@@ -154,6 +153,7 @@ public class SelfMeterRecordActivity extends BaseActivity<SelfMeterRecordPresent
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
+        refreshLayout.setNoMoreData(false);
         parameterMap.put("pageNo", page + "");
         mPresenter.selfReadList(parameterMap, false);
     }

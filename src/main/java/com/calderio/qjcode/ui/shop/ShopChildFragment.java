@@ -135,7 +135,6 @@ public class ShopChildFragment extends BaseFragment<ShopPresenter> implements IS
         }
         if (page >= data.getObj().getPageCount()) {
             refreshCommont.finishLoadMoreWithNoMoreData();
-            refreshCommont.setNoMoreData(false);
         } else {
             page++;
             refreshCommont.finishLoadMore(true);
@@ -156,6 +155,7 @@ public class ShopChildFragment extends BaseFragment<ShopPresenter> implements IS
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
+        refreshLayout.setNoMoreData(false);
         mPresenter.getGoodsList(page, code, false);
     }
 
