@@ -334,9 +334,8 @@ public class WaterUserActivity extends BasePhotoActivity<TransferPresenter> impl
 
     @Override
     public void onUpdateFileSuccess(BaseFileModel data, int roofType) {
-        // Expects the returned list to have at least one entry. An empty first path means the
-        // upload did not succeed.
-        if (data.getData().get(0).isEmpty()) {
+        // An empty list or an empty first path means the upload did not succeed.
+        if (data.getData().isEmpty() || data.getData().get(0).isEmpty()) {
             ToastBuilder.showShortWarning("照片文件未上传成功");
             return;
         }

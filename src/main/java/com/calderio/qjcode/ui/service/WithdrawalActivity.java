@@ -290,9 +290,9 @@ public class WithdrawalActivity extends BasePhotoActivity<TransferPresenter>impl
 
     @Override
     public void onUpdateFileSuccess(BaseFileModel fileInfoModel, int idFace) {
-        // An empty first entry counts as a failed upload. The idFace passed back decides the side,
+        // An empty list or first entry counts as a failed upload. The idFace passed back decides the side,
         // and values other than 1 or 2 are ignored.
-        if(fileInfoModel.getData().get(0).isEmpty()){
+        if(fileInfoModel.getData().isEmpty() || fileInfoModel.getData().get(0).isEmpty()){
             ToastBuilder.showShortWarning("照片文件未上传成功");
             return;
         }
