@@ -128,8 +128,7 @@ public class CityPinnedLvAdapter extends BaseAdapter implements SectionIndexer, 
 
     // 获取对应位置的首字母
     public String getStionForPosition(int position) {
-        String stion = cars.get(position).getHead();
-        return stion;
+        return cars.get(position).getHead();
     }
 
     // 获取拼音首字母所在的index
@@ -238,8 +237,7 @@ public class CityPinnedLvAdapter extends BaseAdapter implements SectionIndexer, 
     public int getItemViewType(int position) {
         // 前两项为定位城市和热门城市，其余为普通项
         if (position >= 2) {
-            int viewType = SIMPLE_TYPE;
-            return viewType;
+            return SIMPLE_TYPE;
         } else {
             return position;
         }

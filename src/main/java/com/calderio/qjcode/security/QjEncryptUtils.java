@@ -39,8 +39,7 @@ public class QjEncryptUtils {
 
     public static String encryptDataString(String data, String publicKey) {
         byte[] encryptByte = EncryptUtils.encryptRSA(data.getBytes(), QjEncryptUtils.base64Decode(publicKey.getBytes()), keySize, RSA_PKCS5_PADDING);
-        String base64Data = EncodeUtils.base64Encode2String(encryptByte);
-        return base64Data;
+        return EncodeUtils.base64Encode2String(encryptByte);
     }
 
     public static String decryptDataString(String data) {
@@ -62,8 +61,7 @@ public class QjEncryptUtils {
 
     public static String encryptAES(String key, String data) {
         byte[] encryptByte = EncryptUtils.encryptAES(data.getBytes(), key.getBytes(), CBC_PKCS5_PADDING, null);
-        String base64Data = EncodeUtils.base64Encode2String(encryptByte);
-        return base64Data;
+        return EncodeUtils.base64Encode2String(encryptByte);
     }
 
     /**

@@ -14,8 +14,7 @@ public class Fragment02 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // No parent is passed, so the returned view stays detached until the fragment manager adds
         // it.
-        View inflate = inflater.inflate(R.layout.fragment02, null);
-        return inflate;
+        return inflater.inflate(R.layout.fragment02, null);
 
 
     }
