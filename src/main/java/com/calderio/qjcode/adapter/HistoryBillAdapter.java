@@ -20,8 +20,8 @@ public class HistoryBillAdapter extends BaseQuickAdapter<BillRecordModel, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, BillRecordModel item) {
 
-        TextView status = (TextView) helper.getView(R.id.tv_history_item_status);
-        TextView arreas = (TextView) helper.getView(R.id.tv_history_item_arreas);
+        TextView status = helper.getView(R.id.tv_history_item_status);
+        TextView arreas = helper.getView(R.id.tv_history_item_arreas);
         helper.setText(R.id.tv_history_item_time, item.getYm());
         // getSettleFlag must not be null. "0" means unsettled and "1" settled; any other value
         // shows as partly settled.

@@ -20,8 +20,8 @@ public class LjfHistoryBillAdapter extends BaseQuickAdapter<LjfChildInfo, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, LjfChildInfo item) {
 
-        TextView status = (TextView) helper.getView(R.id.tv_ljf_history_item_status);
-        TextView arreas = (TextView) helper.getView(R.id.tv_ljf_history_item_arreas);
+        TextView status = helper.getView(R.id.tv_ljf_history_item_status);
+        TextView arreas = helper.getView(R.id.tv_ljf_history_item_arreas);
         helper.setText(R.id.tv_ljf_history_item_time, item.getLjfny());
         // Every row shows the arrears status with the theme_one colour, whatever its data.
         status.setText("欠费");

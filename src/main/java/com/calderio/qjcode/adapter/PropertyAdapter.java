@@ -40,8 +40,8 @@ public class PropertyAdapter extends CommonAdapter<PropertyUser> {
 
     @Override
     protected void convert(ViewHolder holder, PropertyUser item, final int position) {
-        RelativeLayout rlItemProperty = (RelativeLayout) holder.getView(R.id.rl_item_property);
-        ImageView img = (ImageView) holder.getView(R.id.img_item_property);
+        RelativeLayout rlItemProperty = holder.getView(R.id.rl_item_property);
+        ImageView img = holder.getView(R.id.img_item_property);
         // The image block is shown only when getIdPositive, which the images come from, is
         // non-empty.
         rlItemProperty.setVisibility(TextUtils.isEmpty(item.getIdPositive()) ? View.GONE : View.VISIBLE);

@@ -36,7 +36,7 @@ public class PropertyDetailAdapter  extends CommonAdapter<PropertyUser> {
         ImageView imgDetailPositive = holder.getView(R.id.img_detail_positive);
         ImageView imgDetailNegative = holder.getView(R.id.img_detail_negative);
 
-        NestRecyclerView rvItemImage = (NestRecyclerView) holder.getView(R.id.rv_item_image);
+        NestRecyclerView rvItemImage = holder.getView(R.id.rv_item_image);
 
         List<Object> listImg = new ArrayList<>();
         ArrayList<Object> imgList = new ArrayList<>();

@@ -29,8 +29,8 @@ public class SelfMeterRecordAdapter extends BaseQuickAdapter<SelfMeterRecordMode
     @Override
     protected void convert(BaseViewHolder holder, SelfMeterRecordModel item) {
 
-        ImageView imag = (ImageView) holder.getView(R.id.item_self_img);
-        TextView status = (TextView) holder.getView(R.id.item_self_status);
+        ImageView imag = holder.getView(R.id.item_self_img);
+        TextView status = holder.getView(R.id.item_self_status);
         MoreTextView more = (MoreTextView)holder.getView(R.id.item_self_more);
 
         holder.setText(R.id.item_self_card, item.getConsNo());

@@ -22,7 +22,7 @@ public class ServiceBusinessAdapter extends BaseQuickAdapter<ResourceModel, Base
 
     @Override
     protected void convert(BaseViewHolder helper, ResourceModel item) {
-        ImageView img = (ImageView) helper.getView(R.id.griditem_service_pic);
+        ImageView img = helper.getView(R.id.griditem_service_pic);
         helper.setText(R.id.griditem_service_title,item.getName());
         // The icon path is converted by transUrlByShow before it is loaded.
         GlideImgManager.loadImage(mContext, TransUtils.transUrlByShow(item.getResIcon()), img);

@@ -31,7 +31,7 @@ public class ServiceClassifyAdapter extends CommonAdapter<String> {
 
     @Override
     protected void convert(ViewHolder holder, String item, int position) {
-        TextView listitemClassify= (TextView) holder.getView(R.id.listitem_classify);
+        TextView listitemClassify= holder.getView(R.id.listitem_classify);
         // Both branches set colour, size and background, so a reused row never keeps the other
         // style. The selected row uses 13 and the rest use 12.
         if (position==currentPosition){

@@ -119,10 +119,10 @@ public class TransferRenameStep2Activity extends BasePhotoActivity<TransferPrese
         // other than 1 or 2 changes nothing.
         if (!fileModel.getData().isEmpty() && ObjectUtils.isNotEmpty(entity)) {
             if (param == 1) {
-                entity.setIdentifyUrl1((String) fileModel.getData().get(0));
+                entity.setIdentifyUrl1(fileModel.getData().get(0));
                 GlideImgManager.loadImage(this, TransUtils.transUrlByShow(entity.getIdentifyUrl1()), imgTransferTakephotoL);
             } else if (param == 2) {
-                entity.setIdentifyUrl2((String) fileModel.getData().get(0));
+                entity.setIdentifyUrl2(fileModel.getData().get(0));
                 GlideImgManager.loadImage(this, TransUtils.transUrlByShow(entity.getIdentifyUrl2()), imgTransferTakephotoR);
             }
         }

@@ -277,10 +277,10 @@ public class HeatingCertificationActivity extends BasePhotoActivity<HeatingPrese
         // taskId is the idFace given to uploadImg: 1 means front, anything else means back. The
         // first entry of the returned data is the stored path.
         if (taskId == 1) {
-            upLoadPositive = (String) baseModel.getData().get(0);
+            upLoadPositive = baseModel.getData().get(0);
             imgHeatTakephotoL.setImageURI(Uri.parse(heatPhotoLocalPathL));
         } else {
-            upLoadReversee = (String) baseModel.getData().get(0);
+            upLoadReversee = baseModel.getData().get(0);
             imgHeatTakephotoR.setImageURI(Uri.parse(heatPhotoLocalPathR));
         }
     }
