@@ -234,8 +234,8 @@ public class WaterUserActivity extends BasePhotoActivity<TransferPresenter> impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Only request code 1 (card settings) reloads the data.
-        if (requestCode == 1 && resultCode == -1) {
+        // Only request code 1 (card settings) reloads the data.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             initData();
         }
     }
