@@ -122,7 +122,7 @@ public class ServiceEvaluationActivity extends BasePhotoActivity<EvaluationPrese
         Intent data = new Intent();
         data.putExtra("evaluation", starbarEvaluation.getStarMark());
         data.putExtra("evaluateContent", etEvaluation.getText().toString());
-        this.setResult(-1, data);
+        this.setResult(RESULT_OK, data);
         finish();
     }
 
