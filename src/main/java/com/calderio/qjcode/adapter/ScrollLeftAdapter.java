@@ -38,9 +38,7 @@ public class ScrollLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         }
         // Every bind re-applies the current selection, so recycled and late rows match it; the
         // first item is the default selection.
-        if (tv != null) {
-            selectItem(selectedPosition);
-        }
+        selectItem(selectedPosition);
         helper.getView(R.id.item).setSelected(true);
     }
 
