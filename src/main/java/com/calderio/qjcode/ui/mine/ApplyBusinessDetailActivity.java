@@ -220,15 +220,22 @@ public class ApplyBusinessDetailActivity extends BaseActivity {
                         // netDic does so when its response arrives.
                         waterType = response.getObj().getWaterType();
                         leiTv.setRightString(response.getObj().getWaterType());
-                        for (int k = 0; k < yslb_types.size(); k++) {
-                            // Every entry is checked with no break, so if duplicate codes occur,
-                            // the last match wins.
-                            if (yslb_types.get(k).getCodeValue().equals(response.getObj().getWaterType())) {
-                                leiTv.setRightString(yslb_types.get(k).getCodeName());
-                            }
-                        }
+                        showWaterTypeName();
                     }
                 });
+    }
+
+    /**
+     * Replaces the water type row with the dictionary name of waterType, if yslb_types holds it.
+     */
+    private void showWaterTypeName() {
+        for (int k = 0; k < yslb_types.size(); k++) {
+            // Every entry is checked with no break, so if duplicate codes occur, the last match
+            // wins.
+            if (yslb_types.get(k).getCodeValue().equals(waterType)) {
+                leiTv.setRightString(yslb_types.get(k).getCodeName());
+            }
+        }
     }
 
     private void netGasScheduling(int i) {
@@ -276,12 +283,8 @@ public class ApplyBusinessDetailActivity extends BaseActivity {
                         // initially the empty list.
                         if (response != null && response.getObj() != null && response.getObj().size() > 0) {
                             yslb_types = response.getObj().get(0).getList();
-                            if (waterType != null && yslb_types != null) {
-                                for (int k = 0; k < yslb_types.size(); k++) {
-                                    if (yslb_types.get(k).getCodeValue().equals(waterType)) {
-                                        leiTv.setRightString(yslb_types.get(k).getCodeName());
-                                    }
-                                }
+                            if (yslb_types != null) {
+                                showWaterTypeName();
                             }
                         }
                     }
