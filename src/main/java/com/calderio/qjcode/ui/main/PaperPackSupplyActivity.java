@@ -559,12 +559,12 @@ public class PaperPackSupplyActivity extends BasePhotoActivity<PaperPackPresente
                         return;
                     }
                     // One entry per picture, carrying the group's ids, fill flag and the state of
-                    // its first item.
+                    // its first item; a group appended from the busy data has no item, so state 0.
                     for (Object s : next.first.getData()) {
                         dataDetailList.add(new PaperPackReqVo.DataListBean(next.second.getDataId(),
                                 (String) s, next.second.getReportTypeDataid(),
                                 next.second.getFillAble(),
-                                next.second.getDataItemList().get(0).getState()));
+                                next.second.getDataItemList().isEmpty() ? 0 : next.second.getDataItemList().get(0).getState()));
                     }
                 }
                 reqVo.setDataList(dataDetailList);
