@@ -43,8 +43,17 @@ public class MyMessageFragment extends BaseFragment<MessagePresenter> implements
      */
     private int flag;
 
+    /**
+     * The framework recreates the fragment through this constructor; flag comes back from the
+     * arguments.
+     */
+    public MyMessageFragment() {
+    }
+
     public MyMessageFragment(int flag) {
-        this.flag = flag;
+        Bundle bundle = new Bundle();
+        bundle.putInt("flag", flag);
+        setArguments(bundle);
     }
 
     @Override
@@ -143,6 +152,7 @@ public class MyMessageFragment extends BaseFragment<MessagePresenter> implements
     @Override
     public void initView(View view) {
         super.initView(view);
+        flag = getArguments().getInt("flag");
         mStateView = StateView.inject(svCommont);
         submit.put("pageSize", "6");
         messageAdapter = new MessageAdapter(messageModels);

@@ -29,6 +29,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -98,6 +99,10 @@ public class MessagesTest extends ServerTest {
         assertFalse(StartApp.texts(mine).contains("新装水表后多久可以通水？"));
         // No reply yet: the detail leaves the reply out
         assertEquals(View.GONE, tap(mine, "抄表员上门未出示工作证。").findViewById(R.id.rl_detail_replyer).getVisibility());
+        // Turned, the screen is made anew and still lists the complaints alone
+        Activity turned = Robolectric.buildActivity(MyMessageActivity.class, mine.getIntent()).setup().recreate().get();
+        waitText(turned, "抄表员上门未出示工作证。");
+        assertFalse(StartApp.texts(turned).contains("新装水表后多久可以通水？"));
     }
 
     @Test
