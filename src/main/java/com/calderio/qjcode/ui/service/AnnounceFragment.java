@@ -48,8 +48,17 @@ public class AnnounceFragment extends BaseFragment<MyNoticePresenter> implements
     private String code, searchContent = "";
     private int flag;
 
+    /**
+     * The framework recreates the fragment through this constructor; flag comes back from the
+     * arguments.
+     */
+    public AnnounceFragment() {
+    }
+
     public AnnounceFragment(int flag) {
-        this.flag = flag;
+        Bundle bundle = new Bundle();
+        bundle.putInt("flag", flag);
+        setArguments(bundle);
     }
 
     @Override
@@ -71,6 +80,7 @@ public class AnnounceFragment extends BaseFragment<MyNoticePresenter> implements
     @Override
     public void initView(View v) {
         super.initView(v);
+        flag = getArguments().getInt("flag");
         mStateView = StateView.inject(homeRv);
         // Only the flag-1 list has a search box.
         announceSearch.setVisibility(flag == 1 ? View.VISIBLE : View.GONE);
