@@ -75,10 +75,10 @@ class MeterApi {
             sent.addProperty("msg", "抄表数据已提交，请等待审核");
             return sent;
         });
-        // The user's sent readings, newest first
+        // The user's sent readings of the card, newest first
         s.on("POST api/readMeter/selfReadList", q -> {
             String mobile = AccountApi.mobileOf(s, q);
-            List<JsonObject> reads = s.rows("selfReads").stream().filter(r -> r.get("mobile").getAsString().equals(mobile))
+            List<JsonObject> reads = s.rows("selfReads").stream().filter(r -> r.get("mobile").getAsString().equals(mobile) && r.get("consNo").getAsString().equals(q.s("conNo")))
                     .sorted(Comparator.comparing((JsonObject r) -> r.get("createTime").getAsString()).reversed())
                     .collect(Collectors.toList());
             int size = q.i("pageSize", 10);

@@ -7,6 +7,7 @@ import com.calderio.qjcode.R;
 import com.calderio.qjcode.adapter.SelfMeterRecordAdapter;
 import com.calderio.qjcode.base.BaseActivity;
 import com.calderio.qjcode.base.BasePageModel;
+import com.calderio.qjcode.config.GlobalConfig;
 import com.calderio.qjcode.custom.StateView;
 import com.calderio.qjcode.ui.iview.ISelfMeterRecordView;
 import com.calderio.qjcode.ui.model.SelfMeterRecordModel;
@@ -77,7 +78,7 @@ public class SelfMeterRecordActivity extends BaseActivity<SelfMeterRecordPresent
         // "pageNo" is rewritten.
         parameterMap.put("pageNo", page + "");
         parameterMap.put("pageSize", String.valueOf(100));
-        parameterMap.put("conNo", String.valueOf(100));
+        parameterMap.put("conNo", GlobalConfig.GAS_CARD.getConsNo());
         mPresenter.selfReadList(parameterMap, true);
     }
 

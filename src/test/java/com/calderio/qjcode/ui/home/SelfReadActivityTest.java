@@ -113,7 +113,7 @@ public class SelfReadActivityTest extends ServerTest {
         // The photo, stamped, is in the server's file storage
         assertTrue(new File(sent.get("meterPhoto1").getAsString()).length() > 0);
 
-        // The toolbar's 历史记录: the user's readings, newest first
+        // The toolbar's 历史记录: the card's readings, newest first
         StartApp.find(screen.getWindow().getDecorView(), "历史记录").performClick();
         Activity records = StartApp.next();
         assertTrue(records instanceof SelfMeterRecordActivity);
