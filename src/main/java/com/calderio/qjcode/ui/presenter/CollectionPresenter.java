@@ -59,9 +59,12 @@ public class CollectionPresenter extends BasePresenter<ICollectionView> {
             @Override
             public void onResult(BaseModel<List<StepFeeDetail>> model) {
                 mView.hideProgress();
-                // canleCollectSuccess fires on any result, because the model's success flag is not
-                // read here.
-                mView.canleCollectSuccess();
+                // A refused removal shows the server's message and leaves the list as it is.
+                if (model.isSuccess()) {
+                    mView.canleCollectSuccess();
+                } else {
+                    ToastBuilder.showShortError(model.getMsg());
+                }
             }
         });
     }

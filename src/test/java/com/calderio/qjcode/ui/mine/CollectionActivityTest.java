@@ -93,6 +93,12 @@ public class CollectionActivityTest extends ServerTest {
         detail.finish();
 
         StartApp.find(collection.getWindow().getDecorView(), "编辑").performClick();
+        // None picked: the server refuses and the list stays in editing
+        ShadowToast.reset();
+        collection.findViewById(R.id.tv_collect_canle).performClick();
+        StartApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请选择要取消的收藏", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, collection.findViewById(R.id.ll_collect_bottom).getVisibility());
         ((TextView) collection.findViewById(R.id.cbox_collect_allelection)).performClick();
         ShadowToast.reset();
         collection.findViewById(R.id.tv_collect_canle).performClick();
