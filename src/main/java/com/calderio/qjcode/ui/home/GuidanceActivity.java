@@ -66,6 +66,7 @@ public class GuidanceActivity extends BaseActivity {
                 if (position == 2) {
                     startActivity(new Intent(GuidanceActivity.this, MainActivity.class));
                     PreferencesUtil.putBoolean("isFirstIn", false);
+                    finish();
                 }
             }
 

@@ -100,10 +100,12 @@ public class StartAppActivity extends BaseActivity {
                             if (!isFirstIn) {
                                 new Handler().postDelayed(() -> {
                                     startActivity(new Intent(StartAppActivity.this, MainActivity.class));
+                                    finish();
                                 }, 1000);
                             } else {
                                 new Handler().postDelayed(() -> {
                                     startActivity(new Intent(StartAppActivity.this, GuidanceActivity.class));
+                                    finish();
                                 }, 1000);
                             }
                         } else {

@@ -3,9 +3,13 @@ package com.calderio.qjcode.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.calderio.qjcode.R;
 import com.calderio.qjcode.ServerTest;
 import com.calderio.qjcode.StartApp;
 import com.calderio.qjcode.config.GlobalConfig;
@@ -37,8 +41,14 @@ import org.robolectric.annotation.Config;
 public class StartAppActivityTest extends ServerTest {
 
     @Test
-    public void aFirstStartReachesTheGuide() throws Exception {
-        assertTrue(StartApp.start(server, 2000) instanceof GuidanceActivity);
+    public void aFirstStartReachesTheGuideWhoseLastPageGivesWayToTheMainScreen() throws Exception {
+        Activity guide = StartApp.start(server, 2000);
+        assertTrue(guide instanceof GuidanceActivity);
+        ((ViewPager) guide.findViewById(R.id.vp_interlude)).setCurrentItem(2);
+        assertEquals(MainActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        // Back leads to neither the guide nor the start screen
+        assertTrue(guide.isFinishing());
+        assertTrue(ActivityUtils.getActivityList().stream().filter(a -> a instanceof StartAppActivity).allMatch(Activity::isFinishing));
     }
 
     @Test
