@@ -194,9 +194,9 @@ strings.add("blink-dagger");
             // The link given to UMWeb is the same value that the copy link item copies.
             UMWeb web = new UMWeb(shareEntity.getWeb());
             UMImage image = new UMImage(mContext, R.mipmap.ic_image_empty);
-            web.setTitle("This is music title");//标题
+            web.setTitle(shareEntity.getTxt());//标题
             web.setThumb(image);  //缩略图
-            web.setDescription("my description");//描述
+            web.setDescription(shareEntity.getTxt());//描述
             new ShareAction((Activity) mContext).withMedia(web)
                     .setPlatform(shareMedia)
                     .setCallback(umShareListener)
