@@ -143,6 +143,7 @@ public class SettingActivityTest extends ServerTest {
         Activity settings = settings();
         String token = GlobalConfig.TOKEN;
         TextView cardNo = main.findViewById(R.id.tv_mine_cardnum);
+        StartApp.waitFor(() -> cardNo.getText().toString().equals("1000234501"));
         assertEquals("1000234501", cardNo.getText().toString());
         settings.findViewById(R.id.btn_setting_logout).performClick();
         StartApp.clickText("确定");
